@@ -1,0 +1,7 @@
+package belravo.infotech.ringas.movies;
+
+enum ButtonsState {
+    GONE,
+    LEFT_VISIBLE,
+    RIGHT_VISIBLE
+}

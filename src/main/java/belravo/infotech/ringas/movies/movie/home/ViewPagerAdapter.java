@@ -1,0 +1,638 @@
+package belravo.infotech.ringas.movies.movie.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeAdViewAttributes;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+import java.util.Objects;
+
+import belravo.infotech.ringas.R;
+import belravo.infotech.ringas.movies.RoundRectCornerImageView;
+import belravo.infotech.ringas.movies.detailActivity;
+import belravo.infotech.ringas.movies.movie.movieFragment;
+import belravo.infotech.ringas.movies.player.DrivePlayer;
+import belravo.infotech.ringas.movies.player.VideoPlayer;
+import belravo.infotech.ringas.movies.player.Youtube;
+import belravo.infotech.ringas.movies.webseries.webDetailActivity;
+
+public class ViewPagerAdapter extends PagerAdapter {
+    private Activity context;
+    private List<justAddedMessages> productList;
+    private int flag;
+    private BottomSheetBehavior bottomSheetBehavior;
+
+    public ViewPagerAdapter(Activity context, List<justAddedMessages> list, int flag, BottomSheetBehavior behavior) {
+        this.context = context;
+        this.productList = list;
+        this.flag = flag;
+        this.bottomSheetBehavior = behavior;
+    }
+
+    /**
+     * Without a bottom sheet, playVideo skips the collapse step and goes straight to the detail
+     * screens when flag is not 0.
+     */
+    public ViewPagerAdapter(Activity context, List<justAddedMessages> list, int flag) {
+        this.context = context;
+        this.productList = list;
+        this.flag = flag;
+        this.bottomSheetBehavior = null;
+    }
+
+    @Override
+    public int getCount() {
+        // The page count follows the live list size. Callers that change the list must notify the
+        // adapter before the pager next asks for pages.
+        return productList.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
+        // Pages are matched by identity. This works because instantiateItem returns the inflated
+        // page view itself as the key object.
+        return view == o;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+
+        // The page is inflated with attachToRoot false, so it is added to the container exactly
+        // once, at the end of this method.
+        final View itemView = ((LayoutInflater) Objects.requireNonNull(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)))
+                .inflate(R.layout.custom_layout, container, false);
+
+        try {
+            RelativeLayout posterLayout = itemView.findViewById(R.id.poster_Layout);
+            RelativeLayout banner_contaienr = itemView.findViewById(R.id.banner_container);
+            RelativeLayout bannerContainerLayout = itemView.findViewById(R.id.banner_container_layout);
+            TextView printText = itemView.findViewById(R.id.printText);
+            TextView languageText = itemView.findViewById(R.id.languageText);
+            RelativeLayout printLayout = itemView.findViewById(R.id.printLayout);
+            RelativeLayout languageLayout = itemView.findViewById(R.id.languageLayout);
+            final RelativeLayout playButtonLayout = itemView.findViewById(R.id.playLayout);
+            final Button firstPlayButton = itemView.findViewById(R.id.button1);
+            final Button secondPlayButton = itemView.findViewById(R.id.button2);
+            // These three visibility defaults are set before the ad or poster branch is chosen.
+            // The ad branch then hides the print and language badges, and the poster branch leaves
+            // them shown.
+            playButtonLayout.setVisibility(View.GONE);
+            printLayout.setVisibility(View.VISIBLE);
+            languageLayout.setVisibility(View.VISIBLE);
+
+            final justAddedMessages product = productList.get(position);
+
+            // Position 0 never shows an ad, even when its item is flagged for one. The first page
+            // the pager shows is therefore always a poster.
+            if (product.isShowFacbookAd() && position != 0) {
+                posterLayout.setVisibility(View.GONE);
+                bannerContainerLayout.setVisibility(View.VISIBLE);
+                banner_contaienr.setVisibility(View.VISIBLE);
+                printLayout.setVisibility(View.GONE);
+                languageLayout.setVisibility(View.GONE);
+
+                // The ad view is attached only inside onAdLoaded. Until that callback runs, or if
+                // onError runs instead, banner_container stays visible but empty.
+                final NativeAd nativeAd = new NativeAd(context, "YOUR_PLACEMENT_ID");
+                nativeAd.setAdListener(new NativeAdListener() {
+                    @Override
+                    public void onMediaDownloaded(Ad ad) {
+                        // Native ad finished downloading all assets
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        // Native ad failed to load
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+
+                        NativeAdViewAttributes nativeAdViewAttributes = new NativeAdViewAttributes()
+                                .setBackgroundColor(Color.BLACK)
+                                .setTitleTextColor(Color.WHITE)
+                                .setDescriptionTextColor(Color.LTGRAY)
+                                .setButtonColor(Color.WHITE)
+                                .setButtonTextColor(Color.BLACK);
+
+                        View adView = NativeAdView.render(context, nativeAd, nativeAdViewAttributes);
+                        // Each successful load adds one more child to this page's container. Every
+                        // page builds its own NativeAd, so a recreated page starts with a fresh
+                        // container and a fresh request.
+                        banner_contaienr.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+
+                    }
+                });
+
+                // An IllegalArgumentException from loadAd is logged and swallowed. The page still
+                // appears, in its ad layout with no content.
+                try {
+                    nativeAd.loadAd();
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                String rating;
+                // A null or empty rating shows "N/A". Any other rating falls through to the badge
+                // rules below.
+                if (product.getRating() == null || product.getRating().equalsIgnoreCase("")) {
+                    printText.setText("N/A");
+                } else {
+                    rating = product.getRating();
+                    // The literal values "FALSE", "English" and "Hindi" all take the else branch,
+                    // which shows a green "HD" badge. Every other rating is classified by industry
+                    // below.
+                    if (!rating.equalsIgnoreCase("FALSE") && !product.getRating().equalsIgnoreCase("English") && !product.getRating().equalsIgnoreCase("Hindi")) {
+                        // With a null industry, the badge is left as inflated from the layout. A
+                        // rating that matches none of the three cases below is also left
+                        // untouched.
+                        if (product.getIndustry() != null) {
+                            // For web series the rating field is not read as a print quality. It
+                            // is shown again as the language text further down.
+                            if (product.getIndustry().equalsIgnoreCase("webSeries")) {
+                                printLayout.setBackground(context.getResources().getDrawable(R.drawable.print_green_layout));
+                                printText.setText("HD");
+                            } else if (product.getRating().equalsIgnoreCase("pDVDRip")) {
+                                printText.setText("pDVD");
+                                printLayout.setBackground(context.getResources().getDrawable(R.drawable.print_layout_shadow));
+                            } else if (product.getRating().equalsIgnoreCase("HD 720p") || product.getRating().equalsIgnoreCase("HD 1080p")) {
+                                printText.setText("HD");
+                                printLayout.setBackground(context.getResources().getDrawable(R.drawable.print_green_layout));
+                            }
+                        }
+
+                    } else {
+                        printText.setText("HD");
+                        printLayout.setBackground(context.getResources().getDrawable(R.drawable.print_green_layout));
+                    }
+                }
+
+                // The language badge is filled only when htmlFile is non-null. When htmlFile is
+                // null the text keeps its layout default. An empty htmlFile shows "N/A" whatever
+                // the industry is.
+                String htmlFile = product.getHtmlFile();
+                if (htmlFile != null) {
+                    if (!product.getHtmlFile().equalsIgnoreCase("")) {
+
+                        // Industry names are compared without regard to case. For example,
+                        // "bollywood", "BOLLYWOOD" and "South" all show "Hindi".
+                        if (product.getIndustry() != null) {
+                            if (product.getIndustry().equalsIgnoreCase("Bollywood") || product.getIndustry().equalsIgnoreCase("South")) {
+                                languageText.setText("Hindi");
+                            } else if (product.getIndustry().equalsIgnoreCase("Hollywood")) {
+                                languageText.setText("Dubbed");
+                            } else if (product.getIndustry().equalsIgnoreCase("HollywoodEnglish")) {
+                                languageText.setText("English");
+                            } else if (product.getIndustry().equalsIgnoreCase("Punjabi")) {
+                                languageText.setText("Punjabi");
+                            } else if (product.getIndustry().equalsIgnoreCase("webSeries")) {
+                                // For web series the rating string itself becomes the language
+                                // label. This matches the rating values "English" and "Hindi"
+                                // handled above.
+                                languageText.setText(product.getRating());
+                            } else {
+                                languageText.setText("N/A");
+                            }
+                        }
+                    } else {
+                        languageText.setText("N/A");
+                    }
+                }
+                posterLayout.setVisibility(View.VISIBLE);
+                bannerContainerLayout.setVisibility(View.GONE);
+                banner_contaienr.setVisibility(View.GONE);
+
+                ImageView infoIcon = itemView.findViewById(R.id.information);
+                TextView movieName = itemView.findViewById(R.id.movieName);
+                movieName.setText(product.getMovieName());
+
+                final RoundRectCornerImageView imageView = itemView.findViewById(R.id.imageView);
+
+                // Both branches hide the info icon, so its click listener below never fires while
+                // the icon stays hidden.
+                if (flag == 0) {
+                    infoIcon.setVisibility(View.GONE);
+                } else {
+                    infoIcon.setVisibility(View.GONE);
+                }
+
+                // A stored URL of "FALSE" marks server 1 as unavailable, and the user is pointed
+                // to server 2. A null URL is still passed on to playVideo; the player activity
+                // receives a null "url" extra.
+                firstPlayButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+
+                        if (product.getVideoUrl() != null) {
+                            if (product.getVideoUrl().equalsIgnoreCase("FALSE")) {
+                                Toast.makeText(context, "Try On Server 2 to Play Video", Toast.LENGTH_SHORT).show();
+                            } else {
+                                playVideo(product.getVideoUrl(), product);
+                            }
+                        } else {
+                            playVideo(product.getVideoUrl(), product);
+                        }
+                    }
+                });
+
+                // This mirrors the first button: "FALSE" on the second URL redirects the user to
+                // server 1, and null is passed through.
+                secondPlayButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (product.getVideoUrlSecond() != null) {
+                            if (product.getVideoUrlSecond().equalsIgnoreCase("FALSE")) {
+                                Toast.makeText(context, "Try On Server 1 to Play Video", Toast.LENGTH_SHORT).show();
+                            } else {
+                                playVideo(product.getVideoUrlSecond(), product);
+                            }
+                        } else {
+                            playVideo(product.getVideoUrlSecond(), product);
+                        }
+                    }
+                });
+
+                imageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        movieFragment movieFragment = new movieFragment();
+                        // A null industry throws NullPointerException here, inside the click
+                        // handler. That exception is outside the try blocks of instantiateItem, so
+                        // it is not caught there.
+                        if (product.getIndustry().equalsIgnoreCase("webSeries")) {
+                            try {
+                                // Any NullPointerException while building or starting this intent
+                                // is logged, and no screen opens.
+                                Intent intent = new Intent(context, webDetailActivity.class);
+                                intent.putExtra("url", product.getImageUrlHorizontal());
+                                intent.putExtra("DriveUrl", product.getDriveImageUrlHorizontal());
+                                intent.putExtra("key", product.getKey());
+                                intent.putExtra("episodeNo", "1");
+                                intent.putExtra("flag", "1");
+                                intent.putExtra("fullName", product.getMovieName());
+                                intent.putExtra("season", product.getPath());
+                                intent.putExtra("downloadUrlFirst", product.getDownloadUrlFirst());
+                                intent.putExtra("downloadUrlSecond", product.getDownloadUrlSecond());
+                                intent.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
+                                intent.putExtra("imageVericalPoster", product.getImageUrlVertical());
+                                intent.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
+                                intent.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
+                                intent.putExtra("Catergory", product.getCatergory());
+                                intent.putExtra("activity", product.getActivity());
+                                intent.putExtra("rating", product.getRating());
+                                intent.putExtra("Industry", product.getIndustry());
+                                intent.putExtra("latestCatergory", product.getLatestCatergory());
+                                intent.putExtra("latest", product.getLatest());
+                                intent.putExtra("htmlFile", product.getHtmlFile());
+                                context.startActivity(intent);
+                            } catch (NullPointerException e) {
+                                e.printStackTrace();
+                            }
+
+                        } else {
+                            // For items that are not web series, tapping the poster toggles the
+                            // play button row. Scrolling is told to stop only when the row becomes
+                            // visible.
+                            if (playButtonLayout.getVisibility() == View.GONE) {
+                                playButtonLayout.setVisibility(View.VISIBLE);
+                                movieFragment.AutoStopScroll();
+                            } else {
+                                playButtonLayout.setVisibility(View.GONE);
+                            }
+                        }
+                    }
+                });
+
+                infoIcon.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Intent intent = new Intent(context, detailActivity.class);
+                        intent.putExtra("url", product.getVideoUrl());
+                        intent.putExtra("urlSecond", product.getVideoUrlSecond());
+                        intent.putExtra("downloadUrlFirst", product.getDownloadUrlFirst());
+                        intent.putExtra("downloadUrlSecond", product.getDownloadUrlSecond());
+                        intent.putExtra("directLinkFirst", product.getDirectLinkFirst());
+                        intent.putExtra("directLinkSecond", product.getDirectLinkSecond());
+                        intent.putExtra("movieName", product.getMovieName());
+                        intent.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
+                        intent.putExtra("imageVericalPoster", product.getImageUrlVertical());
+                        intent.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
+                        intent.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
+                        intent.putExtra("Catergory", product.getCatergory());
+                        intent.putExtra("activity", product.getActivity());
+                        intent.putExtra("shareUrl", product.getHtmlFile());
+                        intent.putExtra("rating", product.getRating());
+                        intent.putExtra("Industry", product.getIndustry());
+                        intent.putExtra("latest", product.getLatest());
+                        intent.putExtra("latestCatergory", product.getLatestCatergory());
+                        context.startActivity(intent);
+                    }
+                });
+                // The "driveImageShowOrNot" preference chooses which image source is tried first.
+                // Only an explicit value other than "true" skips the drive image; a missing key
+                // behaves like "true".
+                if (context != null) {
+                    try {
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
+                        // Reads a stored flag. The value null means the key was never written.
+                        String showOrNot = sharedPreferences.getString("driveImageShowOrNot", null);
+                        if (showOrNot != null) {
+                            if (showOrNot.equalsIgnoreCase("true")) {
+                                driveImageLoad(product, imageView);
+                            } else {
+                                myDataLoad(product, imageView);
+                            }
+                        } else {
+                            driveImageLoad(product, imageView);
+                        }
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        } catch (ArrayIndexOutOfBoundsException | NullPointerException e) {
+            e.printStackTrace();
+        }
+        // The view is added to the container even when the try block above stopped early on a
+        // caught exception. In that case the ViewPager still gets a page to show and remove,
+        // possibly only partly filled.
+        container.addView(itemView);
+        return itemView;
+    }
+
+    /**
+     * What happens depends on the flag given to the constructor. Flag 0 opens a player directly.
+     * Any other flag first collapses an expanded bottom sheet, and otherwise opens a detail
+     * screen.
+     */
+    private void playVideo(String url, justAddedMessages product) {
+        if (flag == 0) {
+            try {
+                // Switching on a null string throws NullPointerException, which is caught and
+                // logged below, so nothing opens. "1" selects VideoPlayer, "2" selects Youtube,
+                // and any other value selects DrivePlayer.
+                switch (product.getActivity()) {
+                    case "1":
+                        Intent intent = new Intent(context, VideoPlayer.class);
+                        intent.putExtra("url", url);
+                        intent.putExtra("movieName", product.getMovieName());
+                        // The flag extra is the int 0 here. The web detail screens receive the
+                        // String "1" under the same key, so readers must use the matching getter.
+                        intent.putExtra("flag", 0);
+                        intent.putExtra("key", product.getKey());
+                        intent.putExtra("path", product.getPath());
+                        intent.putExtra("episode", "1");
+                        intent.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
+                        intent.putExtra("imageVericalPoster", product.getImageUrlVertical());
+                        intent.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
+                        intent.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
+                        intent.putExtra("Catergory", product.getCatergory());
+                        intent.putExtra("activity", product.getActivity());
+                        intent.putExtra("rating", product.getRating());
+                        intent.putExtra("Industry", product.getIndustry());
+                        intent.putExtra("latestCatergory", product.getLatestCatergory());
+                        intent.putExtra("latest", product.getLatest());
+                        intent.putExtra("htmlFile", product.getHtmlFile());
+                        context.startActivity(intent);
+                        break;
+                    case "2":
+                        Intent intent1 = new Intent(context, Youtube.class);
+                        intent1.putExtra("url", url);
+                        intent1.putExtra("movieName", product.getMovieName());
+                        intent1.putExtra("flag", 0);
+                        intent1.putExtra("key", product.getKey());
+                        intent1.putExtra("path", product.getPath());
+                        intent1.putExtra("episode", "1");
+                        intent1.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
+                        intent1.putExtra("imageVericalPoster", product.getImageUrlVertical());
+                        intent1.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
+                        intent1.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
+                        intent1.putExtra("Catergory", product.getCatergory());
+                        intent1.putExtra("activity", product.getActivity());
+                        intent1.putExtra("rating", product.getRating());
+                        intent1.putExtra("Industry", product.getIndustry());
+                        intent1.putExtra("latestCatergory", product.getLatestCatergory());
+                        intent1.putExtra("latest", product.getLatest());
+                        intent1.putExtra("htmlFile", product.getHtmlFile());
+                        context.startActivity(intent1);
+                        break;
+                    default:
+                        Intent intent2 = new Intent(context, DrivePlayer.class);
+                        intent2.putExtra("url", url);
+                        intent2.putExtra("flag", 0);
+                        intent2.putExtra("movieName", product.getMovieName());
+                        intent2.putExtra("key", product.getKey());
+                        intent2.putExtra("path", product.getPath());
+                        intent2.putExtra("episode", "1");
+                        intent2.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
+                        intent2.putExtra("imageVericalPoster", product.getImageUrlVertical());
+                        intent2.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
+                        intent2.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
+                        intent2.putExtra("Catergory", product.getCatergory());
+                        intent2.putExtra("activity", product.getActivity());
+                        intent2.putExtra("rating", product.getRating());
+                        intent2.putExtra("Industry", product.getIndustry());
+                        intent2.putExtra("latestCatergory", product.getLatestCatergory());
+                        intent2.putExtra("latest", product.getLatest());
+                        intent2.putExtra("htmlFile", product.getHtmlFile());
+                        context.startActivity(intent2);
+                        break;
+                }
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+        } else if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else {
+            try {
+                // Items without a key open nothing in this mode.
+                if (product.getKey() != null) {
+                    if (!product.getIndustry().equalsIgnoreCase("webSeries")) {
+                        Intent intent6 = new Intent(context, detailActivity.class);
+                        intent6.putExtra("url", url);
+                        intent6.putExtra("urlSecond", product.getVideoUrlSecond());
+                        intent6.putExtra("downloadUrlFirst", product.getDownloadUrlFirst());
+                        intent6.putExtra("downloadUrlSecond", product.getDownloadUrlSecond());
+                        intent6.putExtra("directLinkFirst", product.getDirectLinkFirst());
+                        intent6.putExtra("directLinkSecond", product.getDirectLinkSecond());
+                        intent6.putExtra("movieName", product.getMovieName());
+                        intent6.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
+                        intent6.putExtra("imageVericalPoster", product.getImageUrlVertical());
+                        intent6.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
+                        intent6.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
+                        // For "short movie" items, the industry is sent as the category, replacing
+                        // the stored category.
+                        if (product.getIndustry().equalsIgnoreCase("short movie")) {
+                            intent6.putExtra("Catergory", product.getIndustry());
+                        } else {
+                            intent6.putExtra("Catergory", product.getCatergory());
+                        }
+                        intent6.putExtra("activity", product.getActivity());
+                        intent6.putExtra("shareUrl", product.getHtmlFile());
+                        intent6.putExtra("rating", product.getRating());
+                        intent6.putExtra("Industry", product.getIndustry());
+                        intent6.putExtra("latest", product.getLatest());
+                        intent6.putExtra("latestCatergory", product.getLatestCatergory());
+                        context.startActivity(intent6);
+                    } else {
+                        Intent intent = new Intent(context, webDetailActivity.class);
+                        intent.putExtra("url", product.getImageUrlHorizontal());
+                        intent.putExtra("DriveUrl", product.getDriveImageUrlHorizontal());
+                        intent.putExtra("key", product.getKey());
+                        intent.putExtra("episodeNo", "1");
+                        intent.putExtra("flag", "1");
+                        intent.putExtra("fullName", product.getMovieName());
+                        intent.putExtra("season", product.getPath());
+                        intent.putExtra("downloadUrlFirst", product.getDownloadUrlFirst());
+                        intent.putExtra("downloadUrlSecond", product.getDownloadUrlSecond());
+                        intent.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
+                        intent.putExtra("imageVericalPoster", product.getImageUrlVertical());
+                        intent.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
+                        intent.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
+                        intent.putExtra("Catergory", product.getCatergory());
+                        intent.putExtra("activity", product.getActivity());
+                        intent.putExtra("rating", product.getRating());
+                        intent.putExtra("Industry", product.getIndustry());
+                        intent.putExtra("latestCatergory", product.getLatestCatergory());
+                        intent.putExtra("latest", product.getLatest());
+                        intent.putExtra("htmlFile", product.getHtmlFile());
+                        context.startActivity(intent);
+                    }
+                }
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Loads the drive-hosted horizontal poster with Glide. On failure it falls back to the regular
+     * horizontal URL through Picasso, which brings its own placeholder and error image.
+     */
+    private void driveImageLoad(final justAddedMessages product, final ImageView imageView) {
+
+        try {
+            Glide.with(context)
+                    .load(product.getDriveImageUrlHorizontal())
+                    .apply(new RequestOptions())
+                    .listener(new RequestListener<Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+
+                            try {
+                                Picasso.get()
+                                        .load(product.getImageUrlHorizontal())
+                                        .error(R.drawable.banner_hoirzontal_image)
+                                        .resize(400, 400)
+                                        .placeholder(R.drawable.banner_hoirzontal_image)
+                                        .into(imageView);
+                            } catch (IllegalArgumentException e1) {
+                                e1.printStackTrace();
+                            } catch (NullPointerException e1) {
+                                e1.printStackTrace();
+                            }
+                            // Returning true tells Glide the failure is handled, so Glide does not
+                            // apply an error drawable over the image Picasso is loading.
+                            return true;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            // Returning false lets Glide set the loaded drawable on the target as
+                            // usual.
+                            return false;
+                        }
+                    })
+                    .into(imageView);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Loads only the regular horizontal poster. The placeholder and error drawable are set here
+     * because no second source is tried.
+     */
+    private void myDataLoad(final justAddedMessages product, ImageView imageView) {
+
+        try {
+            Glide.with(context)
+                    .load(product.getImageUrlHorizontal())
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.banner_hoirzontal_image)
+                            .error(R.drawable.banner_hoirzontal_image))
+                    .listener(new RequestListener<Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            // Returning true marks the failure as handled, so Glide does not set
+                            // the error drawable itself. On failure the view keeps what it last
+                            // showed, usually the placeholder.
+                            return true;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            return false;
+                        }
+                    })
+                    .into(imageView);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // The cast requires every object returned by instantiateItem to be a RelativeLayout. This
+        // holds only while the root of custom_layout is a RelativeLayout. A different root type
+        // would throw ClassCastException here.
+        container.removeView((RelativeLayout) object);
+    }
+}
