@@ -1,0 +1,18 @@
+// Stand-in for the Facebook Audience Network SDK's NativeAdLayout (com.facebook.ads.NativeAdLayout).
+// Not the real SDK: an empty container, inflatable from XML.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+
+    public NativeAdLayout(Context context) {
+        super(context);
+    }
+
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
