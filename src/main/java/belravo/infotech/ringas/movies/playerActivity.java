@@ -77,11 +77,6 @@ public class playerActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_player);
 
-        pager = findViewById(R.id.pager);
-        pager.setAdapter(new TabAdapter(getSupportFragmentManager()));
-        TabLayout tabLayout = findViewById(R.id.tab_layout);
-        tabLayout.setupWithViewPager(pager);
-
         drawerLayout = findViewById(R.id.drawable_layout);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -90,11 +85,17 @@ public class playerActivity extends AppCompatActivity {
         int[] icons = {R.drawable.ic_send, R.drawable.ic_app_share, R.drawable.ic_info, R.drawable.ic_download};
         recyclerView.setAdapter(new sliderRecylerAdapter(labels, icons, this));
 
+        // The tabs come after the drawer list is found: the fragments hold views with its id.
+        pager = findViewById(R.id.pager);
+        pager.setAdapter(new TabAdapter(getSupportFragmentManager()));
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
+        tabLayout.setupWithViewPager(pager);
+
         RelativeLayout menuButton = findViewById(R.id.silderLinear);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.openDrawer(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START, false);
             }
         });
         RelativeLayout searchButton = findViewById(R.id.searchButton);
@@ -151,7 +152,7 @@ public class playerActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            drawerLayout.closeDrawer(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START, false);
         } else {
             super.onBackPressed();
         }
