@@ -215,6 +215,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
             e.printStackTrace();
         }
         setAllValues();
+        checkVideoSaveAlreadyORNot();
         CoordinatorLayout rootLayout  = findViewById(R.id.firstRootLayout);
         // Touches on the root and bottom layouts only close the server picker and are then
         // consumed (return true), so they never reach views underneath.
@@ -942,6 +943,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                     saveBlue.setVisibility(View.GONE);
                     saveGrey.setVisibility(View.VISIBLE);
                 }
+                saveVideotoDatabase();
                 break;
             case R.id.saveblue:
                 if(playerServerLayout.getVisibility() == View.VISIBLE){
@@ -956,6 +958,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                     saveBlue.setVisibility(View.GONE);
                     saveGrey.setVisibility(View.VISIBLE);
                 }
+                deleteVideoToDatabase(htmlFile);
                 break;
             case R.id.BlurImageView:
                 if(playerServerLayout.getVisibility() == View.GONE){
@@ -1344,9 +1347,10 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                             jsonObject = new JSONObject(result);
                             jsonArray = jsonObject.getJSONArray("movieList");
                             try {
-                                // Reads only the first record. Any JSON error leaves the loader
-                                // visible and the play controls hidden.
-                                if (jsonArray.length() >= 0) {
+                                // Reads only the first record. An empty answer keeps the values the
+                                // screen was opened with; any JSON error leaves the loader visible
+                                // and the play controls hidden.
+                                if (jsonArray.length() > 0) {
                                     JSONObject obj = jsonArray.getJSONObject(0);
                                     activity = obj.getString("activity");
                                     videoUrl = obj.getString("videoUrl");
@@ -1371,14 +1375,14 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                                     if (movieName.equalsIgnoreCase("FALSE")){
                                         movieName = "";
                                     }
-                                    // The toast appears only on the refetch triggered from a play
-                                    // tap, not on the silent fetch at startup.
-                                    if(flag) {
-                                        Toast.makeText(detailActivity.this, "Your Video is Ready Go and Play", Toast.LENGTH_SHORT).show();
-                                    }
-                                    videoUrlProgressBar.setVisibility(View.GONE);
-                                    videoPlayLayout.setVisibility(View.VISIBLE);
                                 }
+                                // The toast appears only on the refetch triggered from a play
+                                // tap, not on the silent fetch at startup.
+                                if(flag) {
+                                    Toast.makeText(detailActivity.this, "Your Video is Ready Go and Play", Toast.LENGTH_SHORT).show();
+                                }
+                                videoUrlProgressBar.setVisibility(View.GONE);
+                                videoPlayLayout.setVisibility(View.VISIBLE);
                             } catch (JSONException | NullPointerException e) {
                                 e.printStackTrace();
                             }
@@ -1506,7 +1510,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                             lala.put("activity", activity);
                             lala.put("htmlFile", htmlFile);
                             lala.put("ImageUrlHorizontal", horizontalImage);
-                            lala.put("ImageUrlVerical", verticalImage);
+                            lala.put("ImageUrlVertical", verticalImage);
                             lala.put("driveImageUrlHorizontal", driveHorizontalImage);
                             lala.put("driveImageUrlVertical", driveVerticalImage);
                             lala.put("movieName", movieName);
@@ -1558,7 +1562,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                             lala.put("activity", activity);
                             lala.put("htmlFile", htmlFile);
                             lala.put("ImageUrlHorizontal", horizontalImage);
-                            lala.put("ImageUrlVerical", verticalImage);
+                            lala.put("ImageUrlVertical", verticalImage);
                             lala.put("driveImageUrlHorizontal", driveHorizontalImage);
                             lala.put("driveImageUrlVertical", driveVerticalImage);
                             lala.put("movieName", movieName);
@@ -2323,70 +2327,59 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
         if (productList == null){
             productList = new ArrayList<>();
         }
-        // randomList is created only once and is never cleared here. Each refresh or reload
-        // appends to the entries already shown.
-        if (randomList == null){
-            randomList = new ArrayList<>();
-        }
+        // randomList starts empty on each call, so a refresh or reload replaces the entries shown.
+        randomList = new ArrayList<>();
         if (catergoryListAdapter.size() > 40){
             // Holds every index drawn so far, so that a repeated draw can be spotted. The array
             // has one slot per attempt, and s counts how many slots are in use.
             int value[] = new int[40];
             int s = 0;
             for (int n = 0; n < 40; n++) {
-                // Picks an index from 1 to size-1 inclusive, so index 0 of the filtered list is
-                // never drawn here. With 45 matches, nextInt(44) gives 0..43, and adding 1 gives
-                // 1..44.
-                int randomInt = new Random().nextInt((((catergoryListAdapter.size() - 1) - 1) + 1)) + 1;
+                // Picks an index from 0 to size-1 inclusive.
+                int randomInt = new Random().nextInt(catergoryListAdapter.size());
                 boolean searchForData = false;
                 value[s++] = randomInt;
-                // The first draw (n == 0) is only recorded, never added to randomList. Only the
-                // later draws that are not duplicates produce entries, so the list ends up with at
-                // most 39 of the 40 attempts.
-                if (n > 0) {
-                    for (int k = 0; k < (s - 1); k++) {
-                        if (value[k] == randomInt) {
-                            searchForData = true;
-                            break;
-                        }
+                // Each draw that is not a duplicate of an earlier one produces an entry.
+                for (int k = 0; k < (s - 1); k++) {
+                    if (value[k] == randomInt) {
+                        searchForData = true;
+                        break;
                     }
-                    if (searchForData == true) {
-                        // A duplicate draw gives its slot back by decrementing s and adds nothing.
-                        // The attempt is still used up, so the final count can fall below the
-                        // attempt limit.
-                        s--;
-                    } else {
-                        final justAddedMessages afterList = catergoryListAdapter.get(randomInt);
-                        String AdapterId = afterList.getMovieName();
-                        if ((!(AdapterId.equalsIgnoreCase(movieName))))
-                            randomList.add(afterList);
-                    }
+                }
+                if (searchForData == true) {
+                    // A duplicate draw gives its slot back by decrementing s and adds nothing.
+                    // The attempt is still used up, so the final count can fall below the
+                    // attempt limit.
+                    s--;
+                } else {
+                    final justAddedMessages afterList = catergoryListAdapter.get(randomInt);
+                    String AdapterId = afterList.getMovieName();
+                    if ((!(AdapterId.equalsIgnoreCase(movieName))))
+                        randomList.add(afterList);
                 }
             }
         } else if (catergoryListAdapter.size() > 20 && catergoryListAdapter.size() < 40){
-            // Makes up to 30 attempts with the same 1..size-1 index range. With 25 matches,
-            // indices 1..24 are drawn, and duplicates and the first draw are dropped as above.
+            // Makes up to 30 attempts with the same 0..size-1 index range; duplicates are dropped
+            // as above.
             int value[] = new int[30];
             int s = 0;
             for (int n = 0; n < 30; n++) {
-                int randomInt = new Random().nextInt((((catergoryListAdapter.size() - 1) - 1) + 1)) + 1;
+                int randomInt = new Random().nextInt(catergoryListAdapter.size());
                 boolean searchForData = false;
                 value[s++] = randomInt;
-                if (n > 0) {
-                    for (int k = 0; k < (s - 1); k++) {
-                        if (value[k] == randomInt) {
-                            searchForData = true;
-                            break;
-                        }
+                for (int k = 0; k < (s - 1); k++) {
+                    if (value[k] == randomInt) {
+                        searchForData = true;
+                        break;
                     }
-                    if (searchForData == true) {
-                        s--;
-                    } else {
-                        final justAddedMessages afterList = catergoryListAdapter.get(randomInt);
-                        String AdapterId = afterList.getMovieName();
-                        if ((!(AdapterId.equalsIgnoreCase(movieName))))
-                            randomList.add(afterList);
-                    }
+                }
+                if (searchForData == true) {
+                    s--;
+                } else {
+                    final justAddedMessages afterList = catergoryListAdapter.get(randomInt);
+                    String AdapterId = afterList.getMovieName();
+                    if ((!(AdapterId.equalsIgnoreCase(movieName))))
+                        randomList.add(afterList);
                 }
             }
         } else{
