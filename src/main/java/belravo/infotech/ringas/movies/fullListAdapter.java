@@ -536,7 +536,7 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                 }
                 // Maps the section label to the "name" extra that MoreActivity receives. The
                 // switch is case-sensitive. A null label, or one not listed here, makes the tap do
-                // nothing. "Bollywood" sends the same "latestList" value as "Latest".
+                // nothing.
                 OneMoreLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -569,7 +569,7 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                                     }
                                     case "Bollywood": {
                                         Intent intent = new Intent(ctx, MoreActivity.class);
-                                        intent.putExtra("name", "latestList");
+                                        intent.putExtra("name", "bollywood");
                                         ctx.startActivity(intent);
                                         break;
                                     }
@@ -617,7 +617,7 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                                     }
                                     case "Animated": {
                                         Intent intent = new Intent(ctx, MoreActivity.class);
-                                        intent.putExtra("name", "animation");
+                                        intent.putExtra("name", "animated");
                                         ctx.startActivity(intent);
                                         break;
                                     }

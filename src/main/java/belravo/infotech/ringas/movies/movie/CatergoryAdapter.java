@@ -390,14 +390,14 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     }
                 }
 
-                // The category list is saved under the category name itself on every bind,
-                // whatever its size. This differs from the fixed rows, which save only when there
-                // are 10 or more items.
+                // The category list is saved on every bind, whatever its size, under the name that
+                // the row's "more" sends (the category with a lower-case first letter). This
+                // differs from the fixed rows, which save only when there are 10 or more items.
                 SharedPreferences prefs = Objects.requireNonNull(activity).getSharedPreferences("AllValues", MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 Gson gson = new Gson();
                 String json = gson.toJson(data);
-                editor.putString(catergory, json);
+                editor.putString(Character.toLowerCase(catergory.charAt(0)) + catergory.substring(1), json);
                 editor.apply();
 
                 // The stored keys "Hollywood" and "HollywoodEnglish" are shown with their longer
@@ -556,8 +556,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                 switch (catergory){
                     case "Action":{
                         Intent intent = new Intent(activity, MoreActivity.class);
-                        // The extra names here are lowercase, which differs from the category keys
-                        // used as preference names. MoreActivity must map them itself.
+                        // The extra names are the keys dataAdd saved the category lists under.
                         intent.putExtra("name","action");
                         activity.startActivity(intent);
                         break;
@@ -607,7 +606,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
 
                     case "Animated":{
                         Intent intent = new Intent(activity, MoreActivity.class);
-                        intent.putExtra("name","animation");
+                        intent.putExtra("name","animated");
                         activity.startActivity(intent);
                         break;
                     }
@@ -726,7 +725,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                 List<justAddedMessages> list1 = new ArrayList<>();
                 if (data.size() > 0){
                     int count = 0;
-                    for (int i = (data.size() - 1); i > 0; i--){
+                    for (int i = (data.size() - 1); i >= 0; i--){
                         list1.add(data.get(i));
                         count = count + 1;
 
@@ -759,7 +758,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     SharedPreferences.Editor editor = prefs.edit();
                     Gson gson = new Gson();
                     try {
-                        editor.putString("webSerieslatestList", gson.toJson(list1));
+                        editor.putString("WebSeriesLatest", gson.toJson(list1));
                         editor.apply();
                     } catch (ClassCastException ex) {
                         ex.printStackTrace();
@@ -793,7 +792,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     SharedPreferences.Editor editor = prefs.edit();
                     Gson gson = new Gson();
                     try {
-                        editor.putString("webSeriespopularList", gson.toJson(data));
+                        editor.putString("webSeriespopular", gson.toJson(data));
                         editor.apply();
                     } catch (ClassCastException ex) {
                         ex.printStackTrace();
@@ -876,14 +875,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     while (picked < list1.size()){
                         int position = getRandomInt(list1.size());
                         if (!listInteger.contains(position)){
-                            // The clamp is needed because getRandomInt's upper bound is inclusive.
-                            // For example, with 8 items a draw of 8 becomes 7. The clamp runs only
-                            // after the contains check, so the recorded value and the clamped
-                            // index can differ.
-                            if (position >= list1.size()){position = (list1.size() - 1);}
-                            if (position > 0){
-                                data.add(list1.get(position));
-                            }
+                            data.add(list1.get(position));
                             listInteger.add(position);
                             picked++;
                         }
@@ -900,10 +892,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     for (int i = 0; i < sizeL; i++){
                         list2.add(data.get(i));
                     }
-                    // The "more" link for Mix depends on the size of the full web-series list, not
-                    // the size of the shuffled selection. For example, 12 series in total with
-                    // only 3 in the leading run still shows "more".
-                    if (list.size() < 10){
+                    if (data.size() < 10){
                         more.setVisibility(View.GONE);
                         size10 = false;
                     }else {
@@ -1106,13 +1095,11 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
     }
 
     /**
-     * Returns a value from 0 to max inclusive, because nextInt takes an exclusive bound and the
-     * code adds 1. For example, max 5 gives a value from 0 to 5. Callers that use the result as an
-     * index must clamp it to max - 1 themselves, as the Mix row does.
+     * Returns an index from 0 to max - 1. For example, max 5 gives a value from 0 to 4.
      */
     private static int getRandomInt(int max) {
-        //Generate random int value from 0 to max
-        return new Random().nextInt((max) + 1);
+        //Generate random int value from 0 to max - 1
+        return new Random().nextInt(max);
     }
 
     /**
@@ -1125,7 +1112,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
         // Both the count and the upper bound are derived from list.size(). An empty list therefore
         // asks for 0 values in the range 0 to -1.
         ArrayList<Integer> random = movieFragment.getRandomNonRepeatingIntegers(list.size(), 0, list.size() - 1);
-        for (int i = 0; i < (random.size() - 1); i++) {
+        for (int i = 0; i < random.size(); i++) {
             int num = random.get(i);
             if (num >= list.size()){
                 // This is a fallback for an index that falls outside the list. For example, with a

@@ -959,7 +959,7 @@ public class movieFragment extends Fragment {
             {
                 SharedPreferences shp = Objects.requireNonNull(getActivity()).getSharedPreferences("AllValues", MODE_PRIVATE);
                 Gson gson = new Gson();
-                String json = shp.getString("latestListShow", null);
+                String json = shp.getString("latestList", null);
                 Type type = new TypeToken<ArrayList<justAddedMessages>>() {
                 }.getType();
                 if(json != null)
@@ -1104,7 +1104,6 @@ public class movieFragment extends Fragment {
         {
             if(!moviePath.equalsIgnoreCase("false")) {
 
-                final List<justAddedMessages> tempList=new ArrayList<>();
                 ref = new Firebase(moviePath + "latestTab");
                 ref.keepSynced(true);
 
@@ -1112,6 +1111,7 @@ public class movieFragment extends Fragment {
 
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                        final List<justAddedMessages> tempList=new ArrayList<>();
                         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                             try
                             {
@@ -1696,7 +1696,6 @@ public class movieFragment extends Fragment {
 
             if(!moviePath.equalsIgnoreCase("false")) {
 
-                final List<justAddedMessages> tempList=new ArrayList<>();
                 ref = new Firebase(moviePath + "latestTab");
                 ref.keepSynced(true);
 
@@ -1704,6 +1703,7 @@ public class movieFragment extends Fragment {
 
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                        final List<justAddedMessages> tempList=new ArrayList<>();
                         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                             try
                             {
@@ -2278,6 +2278,9 @@ public class movieFragment extends Fragment {
                                         } else {
                                             temp += ch;
                                         }
+                                    }
+                                    if (temp.length() > 0) {
+                                        simpleStringList.add(temp);
                                     }
 
                                 }

@@ -153,7 +153,7 @@ public class home extends Fragment {
             public void onClick(View v) {
                 Intent intent = new Intent(Objects.requireNonNull(getActivity()), MoreActivity.class);
                 // MoreActivity selects its list by this name. The full "latest" list is stored
-                // under JustAddedNewHDPrintList only when there are ten or more entries.
+                // under NewPrintList only when there are ten or more entries.
                 intent.putExtra("name", "NewPrintList");
                 startActivity(intent);
             }
@@ -842,7 +842,7 @@ public class home extends Fragment {
                     for (int j = 0; j < size; j++) {
                         newHDPrintList.add(newPrintTemp.get(j));
                     }
-                    RecyclerView.Adapter adapterNew = new fullListAdapter(Objects.requireNonNull(getActivity()), newHDPrintList, 0, false, true, "justAddedNewList");
+                    RecyclerView.Adapter adapterNew = new fullListAdapter(Objects.requireNonNull(getActivity()), newHDPrintList, 0, false, newPrintTemp.size() >= 10, "justAddedNewList");
                     newPrintList.setAdapter(adapterNew);
 
                     // The "more" link hides below ten entries. At ten or more, the full list is
@@ -854,7 +854,7 @@ public class home extends Fragment {
                         SharedPreferences.Editor editor = sharedPref.edit();
                         Gson gson = new Gson();
                         String json = gson.toJson(newPrintTemp);
-                        editor.putString("JustAddedNewHDPrintList", json);
+                        editor.putString("NewPrintList", json);
                         editor.apply();
                     }
                 }
