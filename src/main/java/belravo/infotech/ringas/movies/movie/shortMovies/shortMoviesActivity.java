@@ -36,6 +36,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
@@ -65,7 +66,7 @@ public class shortMoviesActivity extends Fragment {
 
     private static int offset;
     private int randomOffset = 0;
-    private int[] dublicated;
+    private int[] dublicated = new int[500];
     /**
      * The 30 slots match the first-page cap.
      */
@@ -183,10 +184,6 @@ public class shortMoviesActivity extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Used-index tracking is reset each time the fragment starts. There is room for 500
-        // recorded picks.
-        dublicated = new int[500];
-        randomOffset = 0;
     }
 
     /**
@@ -227,7 +224,7 @@ public class shortMoviesActivity extends Fragment {
                     // Only entries whose industry is "short movie", in any case, are kept. Entries
                     // with a null field are skipped via the caught exception.
                     if (chat.getIndustry().equalsIgnoreCase("short movie")) {
-                        listModel3.add(new justAddedMessages(chat.getIndustry(), chat.getActivity(), chat.getImageUrlHorizontal(), "false", chat.getMovieName(), "false", chat.getVideoUrl(), chat.getVideoUrlSecond(), chat.getDownloadUrlFirst(), chat.getDownloadUrlSecond(), chat.getDirectLinkFirst(), chat.getDirectLinkSecond(), chat.getHtmlFile(), chat.getDriveImageUrlHorizontal(), "false"));
+                        listModel3.add(new justAddedMessages(chat.getIndustry(), chat.getActivity(), chat.getImageUrlHorizontal(), "false", chat.getMovieName(), "false", chat.getVideoUrl(), chat.getVideoUrlSecond(), chat.getDownloadUrlFirst(), chat.getDownloadUrlSecond(), chat.getDirectLinkFirst(), chat.getDirectLinkSecond(), chat.getHtmlFile(), chat.getIndustry(), "false", "false", "false", "false", chat.getDriveImageUrlHorizontal(), "false"));
                     }
                 }catch (NullPointerException ignored){
                     ignored.printStackTrace();
@@ -666,13 +663,15 @@ public class shortMoviesActivity extends Fragment {
         int r;
         try {
             // Pattern 1 rebuilds the first page from oldNumberSave after the view is re-created.
-            // The static arrays and saved picks outlive the fragment instance, so the same 30
-            // items come back in the same order. It reads all 30 slots whatever the real count
-            // was.
+            // The static arrays and saved picks outlive the fragment instance, so the same items
+            // (at most 30) come back in the same order, and they are recorded as used again.
             if (pattern == 1) {
-                r = 30;
+                r = Math.min(offset, 30);
+                dublicated = new int[500];
+                randomOffset = 0;
                 for (int a = 0; a < r; a++) {
                     messagesList.add(new justAddedMessages(MoreCatergory[oldNumberSave[a]], Moreactivity[oldNumberSave[a]], MoreImageUrlHorizontal[oldNumberSave[a]], "false", MoreMovieName[oldNumberSave[a]], "false", MoreVideoUrl[oldNumberSave[a]], MoreShareUrl[oldNumberSave[a]], MoreDriveImageUrlHorizontal[oldNumberSave[a]], "false"));
+                    dublicated[randomOffset++] = oldNumberSave[a];
                 }
             } else {
                 // Pattern 0 appends the next unused indexes in serial order after the random first
@@ -680,7 +679,7 @@ public class shortMoviesActivity extends Fragment {
                 int[] getnumber = getSerialWiseNumber();
                 r = 30;
                 for (int a = 0; a < r; a++) {
-                    if (getnumber[a] != 0) {
+                    if (getnumber[a] != -1) {
                         messagesList.add(new justAddedMessages(MoreCatergory[getnumber[a]], Moreactivity[getnumber[a]], MoreImageUrlHorizontal[getnumber[a]], "false", MoreMovieName[getnumber[a]], "false", MoreVideoUrl[getnumber[a]], MoreShareUrl[getnumber[a]], MoreDriveImageUrlHorizontal[getnumber[a]], "false"));
                     }
                 }
@@ -722,12 +721,10 @@ public class shortMoviesActivity extends Fragment {
 
     // Picks a random index and records it in dublicated; returns -1 if it was already taken.
     private int getRandomNumber() {
-        int high = offset-1;
+        int high = offset;
         int low = 1;
-        // The bound passed to nextInt is offset - 1 and low - 1 cancels the + low, so results fall
-        // in 0 to offset - 2. For example, offset 10 gives indexes 0 to 8, and the last filled
-        // index is never drawn here. nextInt needs a positive bound, so offset must be at least 2
-        // when this runs.
+        // The bound passed to nextInt is offset and low - 1 cancels the + low, so results fall
+        // in 0 to offset - 1, every filled index.
         int result = new Random().nextInt((high - 1) + 1) + low - 1;
         // The pick is recorded before the duplicate check, so dublicated always ends with the
         // newest candidate. Its 500 slots cap the number of picks between two resets of
@@ -744,12 +741,8 @@ public class shortMoviesActivity extends Fragment {
                 }
             }
             if (check) {
-                // On a duplicate, the candidate's entry is dropped and a fresh unique index is
-                // drawn and recorded by the nested call. The caller still gets -1 and retries.
-                // That nested index counts as used even though the caller never shows it, so later
-                // serial loads skip it too.
+                // On a duplicate, the candidate's entry is dropped; the caller gets -1 and retries.
                 randomOffset--;
-                getRandomNumber();
                 return -1;
             } else {
                 return result;
@@ -760,9 +753,10 @@ public class shortMoviesActivity extends Fragment {
 
     // Collects up to 30 indexes, in order, that are not in dublicated yet, and marks them as used.
     private int[] getSerialWiseNumber() {
-        // Unfilled slots stay 0, and moreData treats 0 as an empty slot, so index 0 is never added
-        // through this path. Only the first 30 slots are read.
+        // Unfilled slots stay -1, which moreData treats as an empty slot. Only the first 30 slots
+        // are read.
         int []getnumber = new int[100];
+        Arrays.fill(getnumber, -1);
         int number_of = 30;
         int offset_a = 0;
         // This walks every filled index in ascending order and keeps those not yet used, stopping
