@@ -175,9 +175,9 @@ public class watchLaterActivity extends AppCompatActivity {
             list = new ArrayList<>();
         }
         if(list.size() > 0) {
-            // Keeps the first entry for each htmlFile, comparing case-insensitively. After a
-            // removal, i2 is stepped back so the item that shifted into that slot is also checked.
-            // For example, htmlFile values [a, B, A, b] become [a, B].
+            // Keeps the last (newest) entry for each htmlFile, comparing case-insensitively. After a
+            // removal, i is stepped back so the item that shifted into that slot is also checked.
+            // For example, htmlFile values [a, B, A, b] become [A, b].
             for(int i = 0; i < list.size(); i++) {
                 justAddedMessages j1 = list.get(i);
                 for(int i2 = i+1; i2 < list.size(); i2++) {
@@ -185,8 +185,9 @@ public class watchLaterActivity extends AppCompatActivity {
                     // A null htmlFile on j1 throws a NullPointerException here, and this method
                     // does not catch it.
                     if(j1.getHtmlFile().equalsIgnoreCase(j2.getHtmlFile())) {
-                        list.remove(i2);
-                        i2 = i2 - 1;
+                        list.remove(i);
+                        i = i - 1;
+                        break;
                     }
                 }
             }
@@ -349,8 +350,9 @@ public class watchLaterActivity extends AppCompatActivity {
                             for(int i2 = i+1; i2 < list.size(); i2++) {
                                 justAddedMessages j2 = list.get(i2);
                                 if(j1.getHtmlFile().equalsIgnoreCase(j2.getHtmlFile())) {
-                                    list.remove(i2);
-                                    i2 = i2 - 1;
+                                    list.remove(i);
+                                    i = i - 1;
+                                    break;
                                 }
                             }
                         }

@@ -692,6 +692,7 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
 
     @Override
     public void onBackPressed() {
+        recentListAdd();
 
         // flag 1 sends Back to playerActivity and clears the activities above it instead of the
         // normal back step.
@@ -792,6 +793,10 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
         recentNotifyMap.put("rating", rating);
         recentNotifyMap.put("videoUrl", url);
         recentNotifyMap.put("videoUrlSecond", secondUrl);
+        recentNotifyMap.put("downloadUrlOne", "FALSE");
+        recentNotifyMap.put("downloadUrlSecond", "FALSE");
+        recentNotifyMap.put("directOne", "FALSE");
+        recentNotifyMap.put("directSecond", "FALSE");
         recentNotifyMap.put("currentTime", "0");
         recentNotifyMap.put("totalTime", "0");
 

@@ -392,6 +392,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
 
     @Override
     public void onBackPressed() {
+        recentListAdd();
         // flag 1 comes from the launching intent. In that case, back goes to playerActivity,
         // clearing the activities above it, instead of the normal back behaviour.
         if (flag == 1) {
@@ -494,7 +495,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         // "false" is the default meaning no database root is stored. The ad ids are then never
         // fetched, and only the 15-second fallback starts the video.
         if (!(dta.equalsIgnoreCase("false"))) {
-            String path = dta + "lopsadmob";
+            String path = dta + "ringasadmob";
             Firebase mRef = new Firebase(path);
             mRef.keepSynced(true);
             mRef.addValueEventListener(new ValueEventListener() {
@@ -544,7 +545,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
 
     /**
      * Writes a "recently watched" entry, including the current and total position, under
-     * lopsRecentWatch/<referNumber>. If the database root is not cached yet, it fetches it first,
+     * ringasRecentWatch/<referNumber>. If the database root is not cached yet, it fetches it first,
      * and GetWebSeriesPath calls this method again once the root is stored.
      */
     private void recentListAdd() {
@@ -607,6 +608,11 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         storeVideoLink.put("path", path);
         storeVideoLink.put("rating", rating);
         storeVideoLink.put("videoUrl", url);
+        storeVideoLink.put("videoUrlSecond", "FALSE");
+        storeVideoLink.put("downloadUrlOne", "FALSE");
+        storeVideoLink.put("downloadUrlSecond", "FALSE");
+        storeVideoLink.put("directOne", "FALSE");
+        storeVideoLink.put("directSecond", "FALSE");
         storeVideoLink.put("currentTime", currentTime);
         storeVideoLink.put("totalTime", totalTime);
         if (dataInsert && !(webSeriesPath.equalsIgnoreCase("false"))) {
@@ -616,7 +622,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
             DatabaseReference reference = FirebaseDatabase.getInstance(sb.toString()).getReference();
             String key = reference.push().getKey();
             if (key != null) {
-                reference.child("lopsRecentWatch").child(referNumber).child(key).setValue(storeVideoLink).addOnSuccessListener(new OnSuccessListener<Void>() {
+                reference.child("ringasRecentWatch").child(referNumber).child(key).setValue(storeVideoLink).addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
                     }

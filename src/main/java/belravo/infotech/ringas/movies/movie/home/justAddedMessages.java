@@ -229,6 +229,11 @@ public class justAddedMessages {
         this.movieName = movieName;
         this.rating = rating;
         this.videoUrl = videoUrl;
+        this.videoUrlSecond = videoUrlSecond;
+        this.downloadUrlFirst = downloadUrlFirst;
+        this.downloadUrlSecond = downloadUrlSecond;
+        this.directLinkFirst = directLinkFirst;
+        this.directLinkSecond = directLinkSecond;
         this.htmlFile = htmlFile;
         Industry = industry;
         this.latest = latest;

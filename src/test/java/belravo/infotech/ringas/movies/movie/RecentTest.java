@@ -1,0 +1,117 @@
+package belravo.infotech.ringas.movies.movie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.firebase.client.LocalDatabase;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import belravo.infotech.ringas.AppHost;
+import belravo.infotech.ringas.R;
+import belravo.infotech.ringas.movies.detailActivity;
+import belravo.infotech.ringas.movies.player.DrivePlayer;
+import belravo.infotech.ringas.movies.player.PlayersTest;
+import belravo.infotech.ringas.movies.player.VideoPlayer;
+
+/** Recently watched (written by the players) and watch later (written by the detail screens). */
+@RunWith(RobolectricTestRunner.class)
+public class RecentTest {
+
+    @Before
+    public void setUp() {
+        AppHost.start();
+        LocalDatabase.reset();
+        PlayersTest.prefs(true);
+    }
+
+    @After
+    public void tearDown() {
+        LocalDatabase.reset();
+    }
+
+    /** Plays the title for a while, then Back; Android then destroys the finished player. */
+    @SuppressWarnings("unchecked")
+    private static void watch(Intent intent) throws Exception {
+        ActivityController<? extends Activity> player = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        AppHost.run(3000);
+        player.get().onBackPressed();
+        player.pause().stop().destroy();
+    }
+
+    private static String row(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.movieName)).getText().toString();
+    }
+
+    @Test
+    public void playedTitlesAreListedNewestFirstOnceAndATileResumesThem() throws Exception {
+        String media = PlayersTest.MEDIA + "sample.mp4";
+        watch(PlayersTest.title(VideoPlayer.class, "Toofan Express", media, "1", 0));
+        watch(PlayersTest.title(DrivePlayer.class, "Sher Dil Returns", "https://drive.example/file/d/s/view", "3", 0));
+        watch(PlayersTest.title(VideoPlayer.class, "Toofan Express", media, "1", 0).putExtra("currentTime", "120000"));
+
+        recentActivity recent = Robolectric.buildActivity(recentActivity.class).setup().get();
+        AppHost.run(1000);
+        RecyclerView recentList = recent.findViewById(R.id.recentlist);
+        assertEquals(2, recentList.getAdapter().getItemCount());
+        assertEquals("Toofan Express", row(recentList, 0));
+        assertEquals("Sher Dil Returns", row(recentList, 1));
+
+        recent.findViewById(R.id.seeMoreText).performClick();
+        watchLaterActivity all = AppHost.launch(AppHost.nextStarted(recent, 500));
+        AppHost.run(1000);
+        RecyclerView grid = all.findViewById(R.id.recyclerView);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("Toofan Express", row(grid, 0));
+        assertEquals("Sher Dil Returns", row(grid, 1));
+
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageClick).performClick();
+        Intent resume = AppHost.nextStarted(all, 500);
+        assertEquals(VideoPlayer.class.getName(), resume.getComponent().getClassName());
+        assertEquals(media, resume.getStringExtra("url"));
+        assertEquals("FALSE", resume.getStringExtra("urlSecond")); // a link field the reader keeps
+        assertTrue(resume.getStringExtra("currentTime"), Long.parseLong(resume.getStringExtra("currentTime")) >= 120000);
+    }
+
+    @Test
+    public void savedTitleIsListedAsWatchLaterAndATapOpensIt() {
+        // the row detailActivity.saveVideotoDatabase writes
+        Map<String, Object> saved = new HashMap<>();
+        String[][] fields = {{"catergory", "Action"}, {"activity", "1"}, {"htmlFile", "https://ringas.example/movie/kaala-sach.html"},
+                {"ImageUrlHorizontal", "h"}, {"ImageUrlVertical", "v"}, {"driveImageUrlHorizontal", "FALSE"},
+                {"driveImageUrlVertical", "FALSE"}, {"movieName", "Kaala Sach"}, {"rating", "HD 720p"},
+                {"videoUrl", PlayersTest.MEDIA + "sample.mp4"}, {"videoUrlSecond", "FALSE"}, {"Industry", "Bollywood"},
+                {"latest", ""}, {"latestCatergory", ""}, {"key", ""}, {"path", ""}};
+        for (String[] field : fields) saved.put(field[0], field[1]);
+        FirebaseDatabase.getInstance("https://db.example").getReference()
+                .child("ringasPlaylist").child("PRI98036").child("1").setValue(saved);
+
+        recentActivity recent = Robolectric.buildActivity(recentActivity.class).setup().get();
+        AppHost.run(1000);
+        RecyclerView list = recent.findViewById(R.id.watchlaterlist);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Kaala Sach", row(list, 0));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageClick).performClick();
+        Intent open = AppHost.nextStarted(recent, 500);
+        assertEquals(detailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("https://ringas.example/movie/kaala-sach.html", open.getStringExtra("shareUrl"));
+    }
+}
