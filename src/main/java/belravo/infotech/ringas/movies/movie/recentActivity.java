@@ -197,14 +197,14 @@ public class recentActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 playlistRef.removeEventListener(this);
                 List<justAddedMessages> list = new ArrayList<>();
-                // The fields detailActivity.saveVideotoDatabase writes (the vertical poster
-                // under "ImageUrlVerical"); a row missing one is skipped.
+                // The fields detailActivity.saveVideotoDatabase writes; a row missing one is
+                // skipped.
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     try {
                         list.add(0, new justAddedMessages(snapshot.child("catergory").getValue().toString(),
                                 snapshot.child("activity").getValue().toString(),
                                 snapshot.child("ImageUrlHorizontal").getValue().toString(),
-                                snapshot.child("ImageUrlVerical").getValue().toString(),
+                                snapshot.child("ImageUrlVertical").getValue().toString(),
                                 snapshot.child("movieName").getValue().toString(),
                                 snapshot.child("rating").getValue().toString(),
                                 snapshot.child("videoUrl").getValue().toString(),
