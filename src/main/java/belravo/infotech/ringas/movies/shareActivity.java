@@ -265,9 +265,9 @@ public class shareActivity extends AppCompatActivity {
             all = sharedPref.getString("all", "false");
 
             // A stored "false", which is also the default when the key is absent, means the paths
-            // have not been cached yet, so the root lookup is run again with the field url.
+            // have not been cached yet, so the root lookup is run again with the same link.
             if (all.equalsIgnoreCase("false")) {
-                whichDatabaseUse(url);
+                whichDatabaseUse(shareUrl);
             } else {
                 error = true;
             }
