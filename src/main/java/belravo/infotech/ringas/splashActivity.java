@@ -1106,7 +1106,7 @@ public class splashActivity extends AppCompatActivity {
                     intent.putExtra("Industry", Industry);
                     intent.putExtra("latestCatergory", "false");
                     intent.putExtra("latest", episode);
-                    intent.putExtra("htmlFile", htmlFile);
+                    intent.putExtra("shareUrl", htmlFile);
                     startActivity(intent);
                     finish();
                 }

@@ -285,7 +285,7 @@ public class sliderRecylerAdapter extends RecyclerView.Adapter<sliderRecylerAdap
                                         updateAppThroughtPlayStoreApi();
 
                                     } else {
-                                        updateDialogBox(snapshot.child("text").getValue().toString(), snapshot.child("flag").getValue().toString(), snapshot.child("url").getValue().toString(), Long.parseLong(snapshot.child("size").getValue().toString()), APP_NAME);
+                                        updateDialogBox(snapshot.child("text").getValue().toString(), snapshot.child("flag").getValue().toString(), snapshot.child("url").getValue().toString(), Long.parseLong(snapshot.child("size").getValue().toString()), Uri.parse(snapshot.child("url").getValue().toString()).getLastPathSegment());
                                     }
 
 
