@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.client.LocalDatabase;
-import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.R;
@@ -92,26 +88,25 @@ public class RecentTest {
     }
 
     @Test
-    public void savedTitleIsListedAsWatchLaterAndATapOpensIt() {
-        // the row detailActivity.saveVideotoDatabase writes
-        Map<String, Object> saved = new HashMap<>();
-        String[][] fields = {{"catergory", "Action"}, {"activity", "1"}, {"htmlFile", "https://ringas.example/movie/kaala-sach.html"},
-                {"ImageUrlHorizontal", "h"}, {"ImageUrlVertical", "v"}, {"driveImageUrlHorizontal", "FALSE"},
-                {"driveImageUrlVertical", "FALSE"}, {"movieName", "Kaala Sach"}, {"rating", "HD 720p"},
-                {"videoUrl", PlayersTest.MEDIA + "sample.mp4"}, {"videoUrlSecond", "FALSE"}, {"Industry", "Bollywood"},
-                {"latest", ""}, {"latestCatergory", ""}, {"key", ""}, {"path", ""}};
-        for (String[] field : fields) saved.put(field[0], field[1]);
-        FirebaseDatabase.getInstance("https://db.example").getReference()
-                .child("ringasPlaylist").child("PRI98036").child("1").setValue(saved);
+    public void aSavedTitleAndAPlayedOneAreBothOnTheRecentScreen() throws Exception {
+        String html = "https://ringas.example/movie/kaala-sach.html";
+        Intent detail = PlayersTest.title(detailActivity.class, "Kaala Sach", PlayersTest.MEDIA + "sample.mp4", "1", 0)
+                .putExtra("shareUrl", html);
+        Activity screen = Robolectric.buildActivity(detailActivity.class, detail).setup().get();
+        AppHost.run(2000);
+        screen.findViewById(R.id.savegrey).performClick(); // watch later
+        AppHost.run(1000);
+        watch(PlayersTest.title(VideoPlayer.class, "Toofan Express", PlayersTest.MEDIA + "sample.mp4", "1", 0));
 
         recentActivity recent = Robolectric.buildActivity(recentActivity.class).setup().get();
         AppHost.run(1000);
+        assertEquals("Toofan Express", row((RecyclerView) recent.findViewById(R.id.recentlist), 0));
         RecyclerView list = recent.findViewById(R.id.watchlaterlist);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Kaala Sach", row(list, 0));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageClick).performClick();
         Intent open = AppHost.nextStarted(recent, 500);
         assertEquals(detailActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("https://ringas.example/movie/kaala-sach.html", open.getStringExtra("shareUrl"));
+        assertEquals(html, open.getStringExtra("shareUrl"));
     }
 }
