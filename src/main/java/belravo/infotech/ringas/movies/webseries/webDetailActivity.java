@@ -169,6 +169,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
     private com.facebook.ads.InterstitialAd interstitialAd;
     private ValueEventListener refListener, refDeleteListener;
     private SwipeRefreshLayout refreshLayout;
+    private MyTouchListener episodeTouchListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -514,7 +515,8 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
         downloadActivityFlag = false;
         FirstadManage();
         adCountLogic();
-        episodeList.addOnItemTouchListener(new MyTouchListener(this, episodeList, new MyTouchListener.OnTouchActionListener() {
+        episodeList.removeOnItemTouchListener(episodeTouchListener);
+        episodeList.addOnItemTouchListener(episodeTouchListener = new MyTouchListener(this, episodeList, new MyTouchListener.OnTouchActionListener() {
             @Override
             public void onLeftSwipe(View view, int position) {
 
@@ -667,7 +669,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                             intent.putExtra("videoUrl", videoUrl);
                             intent.putExtra("movieName", saveMovieName);
                             intent.putExtra("key", key);
-                            intent.putExtra("path", path);
+                            intent.putExtra("path", savePath);
                             intent.putExtra("imageHorizontalPoster", horizontalImage);
                             intent.putExtra("imageVericalPoster", verticalImage);
                             intent.putExtra("driveImageHorizontalPoster", driveHorizontalImage);
@@ -787,7 +789,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
     private void startEpisodeList(String url, String driveurl, String name, String pathName, String episodeNumber, boolean status) {
         movieProgressBar.setVisibility(View.VISIBLE);
         bottomLayout.setVisibility(View.GONE);
-        horizontalImage = url;
+        horizontalPoster = url;
         driveHorizontalPoster = driveurl;
         key = name;
         seasonName = pathName;
@@ -1306,11 +1308,9 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
         List<justAddedMessages> showList;
         randomList = new ArrayList<>();
         showList = new ArrayList<>();
-        // range is one less than the list size, so the last entry is never a candidate for the
-        // random pick.
-        int range = messages.size() - 1;
+        int range = messages.size();
 
-        // Random sampling runs only for more than 31 entries; smaller lists are shown whole and in
+        // Random sampling runs only for more than 30 entries; smaller lists are shown whole and in
         // order.
         if (range > 30) {
             try {
@@ -1326,10 +1326,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
 
                     int randomindex = r.nextInt(integers.size());
 
-                    // Any draw of the pool's last index is rejected without being removed, so that
-                    // index is never picked and the loop keeps drawing until the other conditions
-                    // stop it.
-                    if ((integers.size() - 1) > randomindex) {
+                    if ((integers.size() - 1) >= randomindex) {
 
                         int randomNumber = (int) integers.remove(randomindex);
 
@@ -1660,6 +1657,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                 seasonText.setVisibility(View.GONE);
             }
         }
+        checkVideoSaveAlreadyORNot();
 
 
     }
@@ -1870,6 +1868,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                     saveBlueButton.setVisibility(View.GONE);
                     saveGreyButton.setVisibility(View.VISIBLE);
                 }
+                deleteVideoToDatabase(savePath);
                 break;
             case R.id.savegrey:
                 if (playerServerLayout.getVisibility() == View.VISIBLE) {
@@ -1884,6 +1883,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                     saveBlueButton.setVisibility(View.GONE);
                     saveGreyButton.setVisibility(View.VISIBLE);
                 }
+                saveVideotoDatabase();
                 break;
             case R.id.BlurImageView:
                 if (playerServerLayout.getVisibility() == View.GONE) {
@@ -1910,7 +1910,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                 intent.putExtra("videoUrl", videoUrl);
                 intent.putExtra("movieName", saveMovieName);
                 intent.putExtra("key", key);
-                intent.putExtra("path", path);
+                intent.putExtra("path", savePath);
                 intent.putExtra("imageHorizontalPoster", horizontalImage);
                 intent.putExtra("imageVericalPoster", verticalImage);
                 intent.putExtra("driveImageHorizontalPoster", driveHorizontalImage);
@@ -2058,7 +2058,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
 
     private void saveVideotoDatabase() {
         SharedPreferences preferences = this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-        final String userId = preferences.getString("myRefer", "REF00000");
+        final String userId = preferences.getString("myRefer", "PRI98036");
         boolean urlPath = true;
         String getURL = "false";
         try {
@@ -2113,13 +2113,13 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                             map.put("activity", activity);
                             map.put("htmlFile", htmlFile);
                             map.put("ImageUrlHorizontal", horizontalImage);
-                            map.put("ImageUrlVerical", verticalImage);
+                            map.put("ImageUrlVertical", verticalImage);
                             map.put("driveImageUrlHorizontal", driveHorizontalImage);
                             map.put("driveImageUrlVertical", driveVerticalImage);
                             map.put("movieName", saveMovieName);
                             map.put("rating", "false");
                             map.put("videoUrl", videoUrl);
-                            map.put("secondUrl", videoUrlSecond);
+                            map.put("videoUrlSecond", videoUrlSecond);
                             map.put("Industry", "webSeries");
                             map.put("latest", episodeNo);
                             map.put("latestCatergory", "");
@@ -2172,13 +2172,13 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                             map.put("activity", activity);
                             map.put("htmlFile", htmlFile);
                             map.put("ImageUrlHorizontal", horizontalImage);
-                            map.put("ImageUrlVerical", verticalImage);
+                            map.put("ImageUrlVertical", verticalImage);
                             map.put("driveImageUrlHorizontal", driveHorizontalImage);
                             map.put("driveImageUrlVertical", driveVerticalImage);
                             map.put("movieName", saveMovieName);
                             map.put("rating", "false");
                             map.put("videoUrl", videoUrl);
-                            map.put("secondUrl", videoUrlSecond);
+                            map.put("videoUrlSecond", videoUrlSecond);
                             map.put("Industry", "webSeries");
                             map.put("latest", episodeNo);
                             map.put("latestCatergory", "");
@@ -2230,7 +2230,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
 
     private void deleteVideoToDatabase(String path) {
         SharedPreferences preferences = this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-        final String userId = preferences.getString("myRefer", "REF00000");
+        final String userId = preferences.getString("myRefer", "PRI98036");
         boolean urlPath = true;
         String getURL = "false";
         try {
@@ -2314,7 +2314,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
 
     private void checkVideoSaveAlreadyORNot() {
         SharedPreferences preferences = this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-        final String userId = preferences.getString("myRefer", "REF00000");
+        final String userId = preferences.getString("myRefer", "PRI98036");
         boolean urlPath = true;
         String getURL = "false";
         try {

@@ -1,0 +1,120 @@
+package belravo.infotech.ringas.movies.webseries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.firebase.client.LocalDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import belravo.infotech.ringas.AppHost;
+import belravo.infotech.ringas.R;
+import belravo.infotech.ringas.movies.MoreActivity;
+import belravo.infotech.ringas.movies.movie.FilterActivity;
+import belravo.infotech.ringas.movies.playerActivity;
+
+/** The web-series tab of the main screen (issue 8 item 1), from the database and from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class WebSeriesTabTest {
+    private playerActivity main;
+    private webseriesActivity tab;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.start();
+        LocalDatabase.reset();
+        Field first = webseriesActivity.class.getDeclaredField("startFlag");
+        first.setAccessible(true);
+        first.set(null, true);
+    }
+
+    @After
+    public void tearDown() {
+        LocalDatabase.reset();
+    }
+
+    /** The main screen with the web-series tab in it (the pager's neighbour tab is another job's). */
+    private void openTab(String db) {
+        WebDetailActivityTest.prefs(db);
+        main = Robolectric.buildActivity(playerActivity.class).setup().get();
+        tab = new webseriesActivity();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        AppHost.run(3000);
+    }
+
+    private View row(int position) {
+        RecyclerView rows = tab.getView().findViewById(R.id.recyclerView);
+        return rows.getLayoutManager().findViewByPosition(position);
+    }
+
+    private View tile(int row, int position) {
+        return ((RecyclerView) row(row).findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void sliderRowsFilterMoreAndSeriesTileFromDatabase() {
+        openTab("false");
+        List<String> texts = AppHost.texts(tab.getView());
+        assertTrue(texts.toString(), texts.contains("Mirror Zone") && texts.contains("The Kala Files"));
+        assertEquals(4, ((RecyclerView) tab.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals("Latest", ((TextView) row(0).findViewById(R.id.text)).getText().toString());
+
+        tile(0, 0).findViewById(R.id.imageClick).performClick();
+        Intent detail = AppHost.nextStarted(main, 500);
+        assertEquals(webDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1 KALA S2", detail.getStringExtra("flag") + " " + detail.getStringExtra("key") + " " + detail.getStringExtra("season"));
+
+        tab.getView().findViewById(R.id.filterImage).performClick();
+        Intent filter = AppHost.nextStarted(main, 500);
+        assertEquals(FilterActivity.class.getName(), filter.getComponent().getClassName());
+        assertEquals("webSeries 1", filter.getStringExtra("name") + " " + filter.getIntExtra("flagName", 0));
+
+        row(0).findViewById(R.id.moreListLayout).performClick();
+        Intent more = AppHost.nextStarted(main, 500);
+        assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals("WebSeriesLatest", more.getStringExtra("name"));
+    }
+
+    @Test
+    public void pullToRefreshShowsNewSeriesFromBackend() throws Exception {
+        openTab("true");
+        Map<String, String> series = new HashMap<>();
+        for (String field : new String[]{"catergory", "ImageUrlHorizontal", "ImageUrlVertical", "rating", "videoUrl",
+                "videoUrlSecond", "downloadUrlOne", "downloadUrlSecond", "directOne", "directSecond", "htmlFile", "latest",
+                "latestCatergory", "driveImageUrlHorizontal", "driveImageUrlVertical"}) {
+            series.put(field, "FALSE");
+        }
+        series.put("activity", "FALSE");
+        series.put("Industry", "webSeries");
+        series.put("movieName", "Neon City");
+        series.put("keyName", "NEON");
+        series.put("pathName", "S1");
+        LocalDatabase.write("webSeries/99", series);
+
+        SwipeRefreshLayout refresh = tab.getView().findViewById(R.id.refreshPage);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppHost.run(4000);
+        assertFalse(refresh.isRefreshing());
+        assertEquals("Neon City", ((TextView) tile(0, 0).findViewById(R.id.movieName)).getText().toString());
+    }
+}
