@@ -132,9 +132,6 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                         {
                            try
                            {
-                              // Argument order matches the justAddedMessages constructor, where
-                              // directLinkSecond comes before directLinkFirst. Do not reorder to
-                              // look symmetric.
                               productList.add(new justAddedMessages(product.getCatergory(),
                                       product.getActivity(),
                                       product.getImageUrlHorizontal(),
@@ -144,9 +141,9 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                                       product.getVideoUrl(),
                                       product.getVideoUrlSecond(),
                                       product.getDownloadUrlFirst(),
-                                      product.getDirectLinkSecond(),
-                                      product.getDirectLinkFirst(),
                                       product.getDownloadUrlSecond(),
+                                      product.getDirectLinkFirst(),
+                                      product.getDirectLinkSecond(),
                                       product.getHtmlFile(),
                                       product.getIndustry(),
                                       product.getLatest(),
@@ -236,9 +233,9 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                {
                   layout.setVisibility(View.VISIBLE);
 
-                  // Removes by adapter position from the stored list, not from orginialTextList,
-                  // so the stored order must match the displayed one. A position of -1 or one past
-                  // the end throws here, and that is not caught.
+                  // Removes by adapter position from the stored list, so the stored order must
+                  // match the displayed one. A position of -1 or one past the end throws here, and
+                  // that is not caught.
                   Data.remove(getAdapterPosition());
 
                   SharedPreferences sharedPreferences = ctx.getSharedPreferences("AllValues", ctx.MODE_PRIVATE);
@@ -266,10 +263,13 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                      layout.setVisibility(View.GONE);
                   }
 
-                  // A new adapter is set rather than calling notify, so the list is redrawn in
-                  // full. orginialTextList is passed on unchanged.
-                  SearchHistoryAdapter adapter = new SearchHistoryAdapter(ctx,orginialTextList,Data, recyclerView, layout, textView);
-                  recyclerView.setAdapter(adapter);
+                  // The entry also leaves the shown lists (orginialTextList is the screen's own
+                  // history), and a new adapter is set on the chip list rather than calling notify,
+                  // so the list is redrawn in full.
+                  orginialTextList.remove(getAdapterPosition());
+                  List.remove(getAdapterPosition());
+                  SearchHistoryAdapter adapter = new SearchHistoryAdapter(ctx,orginialTextList,List, recyclerView, layout, textView);
+                  ((RecyclerView) itemView.getParent()).setAdapter(adapter);
                }
                else
                {

@@ -268,8 +268,7 @@ public class searchActivity extends AppCompatActivity {
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
-                // Empty text brings back the history chips and reloads with whichList false, so
-                // the stored history order is not reversed again.
+                // Empty text brings back the history chips and reloads with whichList false.
                 if (searchText.getText().toString().toLowerCase().isEmpty()) {
                     searchLayout.setVisibility(View.VISIBLE);
                     macButton.setVisibility(View.VISIBLE);
@@ -443,9 +442,9 @@ public class searchActivity extends AppCompatActivity {
                 }
             }
             if (a) {
-                MessageList.add(new justAddedMessages(text));
+                MessageList.add(0, new justAddedMessages(text));
             }
-            SearchListAddAdapter(whichList);
+            SearchListAddAdapter(false);
         }
     }
 
@@ -542,8 +541,7 @@ public class searchActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = pref.edit();
         Gson gson = new Gson();
         try {
-            // Saves the list in the order shown, so the next load with whichList true reverses it
-            // again.
+            // Saves the list in the order shown, newest first.
             String json = gson.toJson(a);
             editor.putString("searchHistory", json);
             editor.apply();
@@ -685,8 +683,8 @@ public class searchActivity extends AppCompatActivity {
      */
     private void readDataFromDatabase(boolean whichList) {
         // Loading history first makes the history chips show even when the catalogue cache is
-        // empty.
-        searchHistoryList(whichList);
+        // empty. The stored history is newest first and is shown in that order.
+        searchHistoryList(false);
         arrayList = new ArrayList<>();
         productList = new ArrayList<>();
         allList = new ArrayList<>();
