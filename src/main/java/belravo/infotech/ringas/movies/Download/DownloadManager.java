@@ -56,6 +56,7 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -85,6 +86,11 @@ public class DownloadManager extends AppCompatActivity {
      * One delete flag per entry in list, indexed by row position.
      */
     private boolean selectedDeletePosition[];
+    /**
+     * The download id of each entry in list, indexed by row position like the flags above; 0 until
+     * the row's download starts. Kept across adapter rebuilds.
+     */
+    private List<Integer> downloadId;
     private networkError internetCheck = new networkError();
 
     @Override
@@ -150,12 +156,13 @@ public class DownloadManager extends AppCompatActivity {
                     selectAllButton.setText("Cancel All");
                     deleteButton.setEnabled(true);
 
-                    adapter = new DownloadAdapter(DownloadManager.this, list, 2);
+                    adapter = new DownloadAdapter(DownloadManager.this, list, 3);
                     recyclerView.setAdapter(adapter);
                     for (int i = 0; i < list.size(); i++) {
                         selectedDeletePosition[i] = true;
                     }
                 } else {
+                    selectAllButton.setText("Select All");
                     deleteButton.setText("Delete(0)");
                     deleteButton.setEnabled(false);
                     adapter = new DownloadAdapter(DownloadManager.this, list, 1);
@@ -207,7 +214,6 @@ public class DownloadManager extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(DownloadManager.this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, grantResults);
 
             } else {
                 adapter = new DownloadAdapter(DownloadManager.this, list, 0);
@@ -313,6 +319,7 @@ public class DownloadManager extends AppCompatActivity {
         // One flag per loaded item, all false. The flags line up with list positions, and the
         // select and delete handlers index this array by those positions.
         selectedDeletePosition = new boolean[list.size()];
+        downloadId = new ArrayList<>(Collections.nCopies(list.size(), 0));
         // With items, the spinner is replaced by the list in mode 0. With none, the empty-state
         // image is shown instead.
         if (list.size() > 0) {
@@ -371,20 +378,18 @@ public class DownloadManager extends AppCompatActivity {
     /**
      * Lists pending downloads and starts each one when its row is bound. deleteOptionShow selects
      * the row mode: 0 has no selection controls, 1 shows the unticked box, 2 hides the selection
-     * controls, and 3 shows the ticked box. Every mode starts a download for the row.
+     * controls, and 3 shows the ticked box. Every mode starts the row's download if it has none yet.
      */
     class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.RecyclerViewHolder> {
         private List<justAddedMessages> productList;
         private Activity ctx;
         private int deleteOptionShow;
         private List<justAddedMessages> completeDownloadList;
-        private List<Integer> downloadId;
 
         DownloadAdapter(Activity ctx, List<justAddedMessages> products, int deleteOptionShow) {
             this.productList = products;
             this.ctx = ctx;
             this.deleteOptionShow = deleteOptionShow;
-            downloadId = new ArrayList<>();
             try {
                 SharedPreferences sharedPreferences1 = getSharedPreferences("AllValues", MODE_PRIVATE);
                 Gson gson1 = new Gson();
@@ -437,8 +442,8 @@ public class DownloadManager extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-            // Every bind of a non-null item schedules a new download, so rebuilding the adapter or
-            // rebinding a row starts the transfer again for that position.
+            // Every bind of a non-null item schedules its download; DownloadFile starts it only once,
+            // so rebuilding the adapter or rebinding a row does not start the transfer again.
             justAddedMessages product = productList.get(position);
             if (product != null) {
                 if (deleteOptionShow == 0) {
@@ -468,7 +473,7 @@ public class DownloadManager extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            DownloadFile(position, product.getVideoUrl(), product.getMovieName(), finalExtension, holder.messageText, holder.movieSize, holder.moviePercentage, holder.progressBar);
+                            DownloadFile(product, product.getVideoUrl(), product.getMovieName(), finalExtension);
                         }
                     }, 1000);
 
@@ -495,7 +500,7 @@ public class DownloadManager extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            DownloadFile(position, product.getVideoUrl(), product.getMovieName(), finalExtension, holder.messageText, holder.movieSize, holder.moviePercentage, holder.progressBar);
+                            DownloadFile(product, product.getVideoUrl(), product.getMovieName(), finalExtension);
 
                         }
                     }, 1000);
@@ -522,7 +527,7 @@ public class DownloadManager extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            DownloadFile(position, product.getVideoUrl(), product.getMovieName(), finalExtension, holder.messageText, holder.movieSize, holder.moviePercentage, holder.progressBar);
+                            DownloadFile(product, product.getVideoUrl(), product.getMovieName(), finalExtension);
 
                         }
                     }, 1000);
@@ -549,7 +554,7 @@ public class DownloadManager extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            DownloadFile(position, product.getVideoUrl(), product.getMovieName(), finalExtension, holder.messageText, holder.movieSize, holder.moviePercentage, holder.progressBar);
+                            DownloadFile(product, product.getVideoUrl(), product.getMovieName(), finalExtension);
                         }
                     }, 1000);
                 }
@@ -557,37 +562,48 @@ public class DownloadManager extends AppCompatActivity {
         }
 
         /**
-         * Downloads the URL into the public Download folder as MovieName + extension and wires
-         * status text, progress and notifications to the given row views.
+         * Downloads the URL into the public Download folder as MovieName + extension, once per
+         * item, and wires status text, progress and notifications to the row that shows the item
+         * when each callback arrives.
          */
-        private void DownloadFile(int position, String url, String MovieName, String extension, TextView messageText, TextView movieTextSize, TextView movieTextPercentage, ProgressBar bar) {
+        private void DownloadFile(justAddedMessages product, String url, String MovieName, String extension) {
+            // A row removed meanwhile, or one whose download already started, is not started again.
+            if (!list.contains(product) || downloadId.get(list.indexOf(product)) != 0) {
+                return;
+            }
 
             File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download");
-            // The id returned by start() is appended in call order, and every listener below reads
-            // it back with downloadId.get(position), so the entry at this row's index is expected
-            // to be the id of this same download.
-            downloadId.add(PRDownloader.download(url, dir.toString(), MovieName + extension)
+            // The id returned by start() is kept at this item's row position; the listeners below
+            // use their own id, which stays right when rows before this one are removed.
+            final int[] thisId = new int[1];
+            thisId[0] = PRDownloader.download(url, dir.toString(), MovieName + extension)
                     .build()
                     .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                         @Override
                         public void onStartOrResume() {
-                            messageText.setText("Starting...");
+                            RecyclerViewHolder row = rowOf(product);
+                            if (row != null) {
+                                row.messageText.setText("Starting...");
+                            }
                             // Each state change posts a notification keyed by the download id, so
                             // one download never shows more than one notification.
-                            addNotification(MovieName, downloadId.get(position), "Start Downloading");
+                            addNotification(MovieName, thisId[0], "Start Downloading");
                         }
                     })
                     .setOnPauseListener(new OnPauseListener() {
                         @Override
                         public void onPause() {
-                            messageText.setText("Paused");
-                            addNotification(MovieName, downloadId.get(position), "Pause Downloading");
+                            RecyclerViewHolder row = rowOf(product);
+                            if (row != null) {
+                                row.messageText.setText("Paused");
+                            }
+                            addNotification(MovieName, thisId[0], "Pause Downloading");
                         }
                     })
                     .setOnCancelListener(new OnCancelListener() {
                         @Override
                         public void onCancel() {
-                            addNotification(MovieName, downloadId.get(position), "Cancel Downloading");
+                            addNotification(MovieName, thisId[0], "Cancel Downloading");
 
                         }
                     })
@@ -598,18 +614,22 @@ public class DownloadManager extends AppCompatActivity {
                             // the download until a row tap sets it to false. After that it stays
                             // false for every download and every later instance of this screen.
                             if (pauseFlag) {
-                                PRDownloader.pause(downloadId.get(position));
+                                PRDownloader.pause(thisId[0]);
                             }
-                            messageText.setText("");
+                            RecyclerViewHolder row = rowOf(product);
+                            if (row == null) {
+                                return;
+                            }
+                            row.messageText.setText("");
                             // Multiplying before dividing keeps the integer percentage exact. For
                             // example, 52,428,800 of 104,857,600 bytes gives 5,242,880,000 /
                             // 104,857,600 = 50. Dividing first would always give 0 below the full
-                            // size.
-                            long progressPercent = progress.currentBytes * 100 / progress.totalBytes;
-                            bar.setProgress((int) progressPercent);
+                            // size. An unknown or zero total shows 0.
+                            long progressPercent = progress.totalBytes > 0 ? progress.currentBytes * 100 / progress.totalBytes : 0;
+                            row.progressBar.setProgress((int) progressPercent);
                             String perSize = getDownloadPerSize(progress.currentBytes, progress.totalBytes);
-                            movieTextSize.setText(perSize);
-                            movieTextPercentage.setText(progressPercent + "%");
+                            row.movieSize.setText(perSize);
+                            row.moviePercentage.setText(progressPercent + "%");
 
 
                         }
@@ -617,9 +637,12 @@ public class DownloadManager extends AppCompatActivity {
                     .start(new OnDownloadListener() {
                         @Override
                         public void onDownloadComplete() {
-                            // Read the id before the removals below, because removing from list
-                            // and downloadId shifts every later index down by one.
-                            int completedId = downloadId.get(position);
+                            // The row's position now, as rows before it may have been removed.
+                            int position = list.indexOf(product);
+                            if (position < 0) {
+                                return;
+                            }
+                            int completedId = thisId[0];
                             // The entry is copied to the completed list before it is removed from
                             // the pending list. Reversing the two would move the wrong item or
                             // throw at the end of the list.
@@ -629,9 +652,12 @@ public class DownloadManager extends AppCompatActivity {
                             // lists lose the same index, so they stay the same length.
                             adapter.notifyItemRemoved(position);
                             downloadId.remove(position);
+                            removeSelection(position);
                             if (list.isEmpty()) {
                                 emptyImageView.setVisibility(View.VISIBLE);
                             }
+                            downloadCompleteButton.setVisibility(View.VISIBLE);
+                            completeText.setText("(" + completeDownloadList.size() + ")" + " COMPLETED DOWNLOADS");
 
                             try {
                                 SharedPreferences sharedPreferences1 = getSharedPreferences("AllValues", MODE_PRIVATE);
@@ -664,11 +690,27 @@ public class DownloadManager extends AppCompatActivity {
 
                         @Override
                         public void onError(com.downloader.Error error) {
-                            messageText.setTextColor(getResources().getColor(R.color.Red));
-                            messageText.setText(error.getServerErrorMessage());
+                            // A failed download is started again when its row is bound again.
+                            if (list.contains(product)) {
+                                downloadId.set(list.indexOf(product), 0);
+                            }
+                            RecyclerViewHolder row = rowOf(product);
+                            if (row != null) {
+                                row.messageText.setTextColor(getResources().getColor(R.color.Red));
+                                row.messageText.setText(error.getServerErrorMessage());
+                            }
                         }
-                    }));
+                    });
+            downloadId.set(list.indexOf(product), thisId[0]);
 
+        }
+
+        /**
+         * The row that shows this item now, or null when it is not laid out.
+         */
+        private RecyclerViewHolder rowOf(justAddedMessages product) {
+            int position = list.indexOf(product);
+            return position < 0 ? null : (RecyclerViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
         }
 
         /**
@@ -770,9 +812,12 @@ public class DownloadManager extends AppCompatActivity {
                                 // Cancelling the transfer, removing the row and rewriting the
                                 // stored list happen together, so a removed item does not come
                                 // back on the next load.
+                                int position = getAdapterPosition();
                                 PRDownloader.cancel(id);
-                                list.remove(getAdapterPosition());
-                                adapter.notifyItemRemoved(getAdapterPosition());
+                                list.remove(position);
+                                adapter.notifyItemRemoved(position);
+                                downloadId.remove(position);
+                                removeSelection(position);
                                 if (list.isEmpty()) {
                                     emptyImageView.setVisibility(View.VISIBLE);
                                 }
@@ -833,6 +878,19 @@ public class DownloadManager extends AppCompatActivity {
     }
 
     /**
+     * Drops the delete flag of a removed row, so the flags stay in line with list.
+     */
+    private void removeSelection(int position) {
+        boolean[] flags = new boolean[list.size()];
+        for (int i = 0, j = 0; i < selectedDeletePosition.length; i++) {
+            if (i != position) {
+                flags[j++] = selectedDeletePosition[i];
+            }
+        }
+        selectedDeletePosition = flags;
+    }
+
+    /**
      * Shows the delete confirmation for count selected rows and removes the flagged rows when
      * confirmed.
      */
@@ -872,7 +930,7 @@ public class DownloadManager extends AppCompatActivity {
         final ImageView selectedImage = view.findViewById(R.id.selectedTick);
         final ImageView unSelectedImage = view.findViewById(R.id.unselectedTick);
         final TextView deleteButton = view.findViewById(R.id.deleteButton);
-        messageText.setText("Delete these tasks (" + count + "in total)?");
+        messageText.setText("Delete these tasks (" + count + " in total)?");
         selectedImage.setVisibility(View.GONE);
         unSelectedImage.setVisibility(View.VISIBLE);
 
@@ -896,14 +954,21 @@ public class DownloadManager extends AppCompatActivity {
                 // Remove from the end so earlier removals don't shift the remaining indices
                 for (int i = selectedDeletePosition.length - 1; i >= 0; i--) {
                     if (selectedDeletePosition[i]) {
+                        PRDownloader.cancel(downloadId.get(i));
                         list.remove(i);
+                        downloadId.remove(i);
                     }
                 }
+                selectedDeletePosition = new boolean[list.size()];
+                SharedPreferences.Editor editor = getSharedPreferences("AllValues", MODE_PRIVATE).edit();
+                editor.putString("DownloadList", new Gson().toJson(list));
+                editor.apply();
+                dialog.dismiss();
                 // A full refresh is used because several rows may have been removed at scattered
                 // positions.
                 adapter.notifyDataSetChanged();
                 selectAllButton.setVisibility(View.GONE);
-                deleteButton.setVisibility(View.GONE);
+                DownloadManager.this.deleteButton.setVisibility(View.GONE);
                 editButton.setText("Edit");
                 // An emptied list shows the empty-state image in place of the spinner.
                 if (list.size() <= 0) {
