@@ -179,7 +179,7 @@ public class MoreActivity extends AppCompatActivity {
                 return "Latest HD Print";
             case "allHDPrintList":
                 return "All HD Print";
-            case "animation":
+            case "animated":
                 return "Animated";
             case "hollywood":
                 return "Hollywood in Hindi";

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.firebase.client.LocalDatabase;
@@ -24,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,18 +61,28 @@ public class MovieTabTest {
 
     @After
     public void tearDown() {
-        screen.pause().stop().destroy();
+        close();
+    }
+
+    public static void close() {
+        if (screen != null) screen.pause().stop().destroy();
         screen = null;
         LocalDatabase.reset();
     }
 
+    /** Pulls a SwipeRefreshLayout down, as its listener hears it. */
+    public static void pull(View refresh) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+    }
+
     static ActivityController<playerActivity> screen;
 
-    /** The main screen (the one before it is closed) with the preferences splash writes; databaseUse "false" = database. */
-    static playerActivity open(String databaseUse) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("AllValues", Context.MODE_PRIVATE).edit()
+    /** A fresh main screen (the one before is closed) with the preferences splash writes; "false" = database. */
+    public static playerActivity open(String databaseUse) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("AllValues", Context.MODE_PRIVATE).edit().clear()
                 .putString("movie", "https://db.example/").putString("mixData", "https://db.example/")
-                .putString("webSeriesPath", "https://db.example/").putString("driveImageShowOrNot", "false")
+                .putString("webSeriesPath", "https://db.example/").putString("all", "https://db.example/")
+                .putString("driveImageShowOrNot", "false")
                 .putString("urlPath", "http://127.0.0.1:8765/").putString("databaseUseOrNot", databaseUse).commit();
         if (screen != null) screen.pause().stop().destroy();
         screen = Robolectric.buildActivity(playerActivity.class).setup();
@@ -74,7 +90,7 @@ public class MovieTabTest {
         return screen.get();
     }
 
-    static View tab(playerActivity activity, Class<?> type) {
+    public static View tab(playerActivity activity, Class<?> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return f.getView();
         }
@@ -82,7 +98,7 @@ public class MovieTabTest {
     }
 
     /** Row i of an outer list, laid out. */
-    static View row(RecyclerView list, int i) {
+    public static View row(RecyclerView list, int i) {
         list.scrollToPosition(i);
         AppHost.run(100);
         return list.getLayoutManager().findViewByPosition(i);
@@ -101,16 +117,16 @@ public class MovieTabTest {
         return out;
     }
 
-    static String text(View v, int id) {
+    public static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    static Intent click(playerActivity activity, View v) {
+    public static Intent click(playerActivity activity, View v) {
         v.performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static int moreRows(Intent intent) {
+    public static int moreRows(Intent intent) {
         MoreActivity more = AppHost.launch(intent);
         RecyclerView list = more.findViewById(R.id.recyclerView);
         return list.getAdapter().getItemCount();
@@ -152,19 +168,24 @@ public class MovieTabTest {
         }
     }
 
-    // Job 3, "true": the latest grid and its "more"; with the catalogue gone, a new start shows
-    // the grid its loader cached (item 1).
+    // Job 3, "true": the latest grid and its "more"; with the catalogue gone, the main screen's
+    // reload shows the grid its loader cached (item 1).
     @Test
     public void latestOnlyGrid() {
-        LocalDatabase.write("ringasonlyLatestList/value", "true");
-        playerActivity activity = open("true");
-        View view = tab(activity, movieFragment.class);
-        RecyclerView grid = view.findViewById(R.id.recentList);
-        assertEquals(24, grid.getAdapter().getItemCount());
-        assertEquals(24, moreRows(click(activity, view.findViewById(R.id.moreListLayout))));
-        LocalDatabase.write("latestTab", null);
-        grid = tab(open("false"), movieFragment.class).findViewById(R.id.recentList);
-        assertEquals(24, grid.getAdapter().getItemCount());
+        for (String source : new String[]{"false", "true"}) {
+            LocalDatabase.reset();
+            LocalDatabase.write("ringasonlyLatestList/value", "true");
+            playerActivity activity = open(source);
+            View view = tab(activity, movieFragment.class);
+            RecyclerView grid = view.findViewById(R.id.recentList);
+            assertEquals(24, grid.getAdapter().getItemCount());
+            assertEquals(24, moreRows(click(activity, view.findViewById(R.id.moreListLayout))));
+            LocalDatabase.write("latestTab", null);
+            activity.findViewById(R.id.refreshData).performClick();
+            AppHost.run(3000);
+            grid = tab(activity, movieFragment.class).findViewById(R.id.recentList);
+            assertEquals(24, grid.getAdapter().getItemCount());
+        }
     }
 
     /** The slider page that shows the title. */
@@ -247,5 +268,75 @@ public class MovieTabTest {
         assertEquals("Mix", text(mix, R.id.text));
         assertEquals(new HashSet<>(all), new HashSet<>(tiles(mix)));
         assertEquals(4, tiles(mix).size());
+    }
+
+    // Job 4: a row's "more" lists its titles, once each after the database changed; grid/list
+    // switch, refresh, a title, back.
+    @Test
+    public void seeMoreScreen() {
+        playerActivity activity = open("false");
+        LocalDatabase.write("latestTab/24", LocalDatabase.read("latestTab/0"));
+        AppHost.run(500);
+        View latest = row((RecyclerView) tab(activity, movieFragment.class).findViewById(R.id.recentList), 0);
+        MoreActivity more = AppHost.launch(click(activity, latest.findViewById(R.id.moreListLayout)));
+        RecyclerView list = more.findViewById(R.id.recyclerView);
+        assertEquals(25, list.getAdapter().getItemCount());
+        more.findViewById(R.id.gridViewImage).performClick();
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        more.findViewById(R.id.listViewImage).performClick();
+        assertTrue(!(list.getLayoutManager() instanceof GridLayoutManager));
+        pull(more.findViewById(R.id.swipeRefreshLayout));
+        AppHost.run(500);
+        assertEquals(25, list.getAdapter().getItemCount());
+        assertTrue(!((SwipeRefreshLayout) more.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+        list.getChildAt(1).findViewById(R.id.imageClick).performClick();
+        Intent detail = shadowOf(more).getNextStartedActivity();
+        assertEquals(detailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Lal Batti Raid", detail.getStringExtra("movieName"));
+        more.findViewById(R.id.backButton).performClick();
+        assertTrue(more.isFinishing());
+    }
+
+    /** Ticks the choices in the filter sheet's category list, then presses the sheet's button. */
+    static void sheet(FilterActivity filter, List<String> ticks, int button) {
+        filter.findViewById(R.id.filterImage).performClick();
+        AppHost.run(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView choices = dialog.findViewById(R.id.listLayout);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            CheckBox box = choices.getChildAt(i).findViewById(R.id.checkbox);
+            if (ticks.contains(box.getText().toString())) box.setChecked(true);
+        }
+        dialog.findViewById(button).performClick();
+        AppHost.run(100);
+    }
+
+    // Job 2: each industry button opens its filter; a category narrows the list, clear-all and
+    // reset undo it; a title opens its detail screen.
+    @Test
+    public void industryFilter() {
+        for (String source : new String[]{"false", "true"}) {
+            playerActivity activity = open(source);
+            View view = tab(activity, movieFragment.class);
+            int[] buttons = {R.id.bollywood, R.id.hollywoodHindi, R.id.hollywoodEnglish, R.id.south, R.id.punjabi, R.id.adult};
+            List<String> names = new ArrayList<>();
+            for (int id : buttons) names.add(click(activity, view.findViewById(id)).getStringExtra("name"));
+            assertEquals(Arrays.asList("bollywood", "hollywood", "hollywoodEnglish", "south", "punjabi", "adult"), names);
+            view.findViewById(R.id.bollywood).performClick();
+            FilterActivity filter = AppHost.launch(shadowOf(activity).getNextStartedActivity());
+            AppHost.run(1000);
+            RecyclerView list = filter.findViewById(R.id.recyclerView);
+            assertEquals(12, list.getAdapter().getItemCount());
+            sheet(filter, Arrays.asList("Action"), R.id.applyButton);
+            assertEquals(5, list.getAdapter().getItemCount());
+            filter.findViewById(R.id.clearAllFilter).performClick();
+            assertEquals(12, list.getAdapter().getItemCount());
+            sheet(filter, Arrays.asList("Comedy"), R.id.resetButton);
+            ShadowDialog.getLatestDialog().findViewById(R.id.applyButton).performClick();
+            assertEquals(12, list.getAdapter().getItemCount());
+            AppHost.run(100);
+            list.getChildAt(0).findViewById(R.id.imageClick).performClick();
+            assertEquals("Toofan Express", shadowOf(filter).getNextStartedActivity().getStringExtra("movieName"));
+        }
     }
 }
