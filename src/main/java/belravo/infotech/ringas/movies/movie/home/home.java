@@ -834,6 +834,8 @@ public class home extends Fragment {
                     newPrintList.setVisibility(View.GONE);
                     newPrintMoreText.setVisibility(View.GONE);
                 } else {
+                    newPrintText.setVisibility(View.VISIBLE);
+                    newPrintList.setVisibility(View.VISIBLE);
                     List<justAddedMessages> newHDPrintList = new ArrayList<>();
                     int size = 10;
                     if (newPrintTemp.size() <= 10) {
@@ -850,6 +852,7 @@ public class home extends Fragment {
                     if (newPrintTemp.size() < 10) {
                         newPrintMoreText.setVisibility(View.GONE);
                     } else {
+                        newPrintMoreText.setVisibility(View.VISIBLE);
                         SharedPreferences sharedPref = Objects.requireNonNull(getActivity()).getSharedPreferences("AllValues", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPref.edit();
                         Gson gson = new Gson();

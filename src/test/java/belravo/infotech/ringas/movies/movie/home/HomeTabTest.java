@@ -43,9 +43,17 @@ public class HomeTabTest {
         MovieTabTest.close();
     }
 
+    /** Sets "latest" of titles from..to-1, then pulls the tab down. */
+    static void refresh(View view, int from, int to, String latest) {
+        for (int i = from; i < to; i++) LocalDatabase.write("latest/" + i + "/latest", latest);
+        MovieTabTest.pull(view.findViewById(R.id.refreshList));
+        AppHost.run(3000);
+    }
+
     // The just-added grid pages 50 at a time; the new-print strip's "more" lists its titles and,
-    // below 10, the strip shows every title with no "more" (item 15); pull to refresh; a movie
-    // tile opens detailActivity, a series tile webDetailActivity.
+    // below 10, the strip shows every title with no "more" (item 15); a pull to refresh hides and
+    // shows the strip and its "more" again; a movie tile opens detailActivity, a series tile
+    // webDetailActivity.
     @Test
     public void justAddedGridAndNewPrintStrip() {
         for (String source : new String[]{"false", "true"}) {
@@ -70,13 +78,16 @@ public class HomeTabTest {
             assertEquals(10, strip.getAdapter().getItemCount());
             assertEquals(10, moreRows(click(activity, view.findViewById(R.id.newPrintMore))));
             assertEquals(10, moreRows(click(activity, row(strip, 9).findViewById(R.id.oneMoreLayout))));
-
-            LocalDatabase.write("latest/9/latest", "no");
-            MovieTabTest.pull(view.findViewById(R.id.refreshList));
-            AppHost.run(3000);
+            // no new prints, then 9 (every one shown, no "more"), then 10 again
+            refresh(view, 0, 10, "no");
+            assertEquals(View.GONE, strip.getVisibility());
+            refresh(view, 0, 9, "yes");
+            assertEquals(View.VISIBLE, strip.getVisibility());
             assertEquals(9, strip.getAdapter().getItemCount());
             assertEquals(View.VISIBLE, row(strip, 8).findViewById(R.id.rootLayout).getVisibility());
             assertEquals(View.GONE, view.findViewById(R.id.newPrintMore).getVisibility());
+            refresh(view, 9, 10, "yes");
+            assertEquals(View.VISIBLE, view.findViewById(R.id.newPrintMore).getVisibility());
 
             Intent movie = click(activity, row(grid, 0).findViewById(R.id.innerLayout));
             assertEquals(detailActivity.class.getName(), movie.getComponent().getClassName());
