@@ -57,6 +57,8 @@ public class MovieTabTest {
     public void setUp() {
         LocalDatabase.reset();
         AppHost.start();
+        // a new process: the web-series tab loads its rows again
+        ReflectionHelpers.setStaticField(webseriesActivity.class, "startFlag", true);
     }
 
     @After
@@ -218,7 +220,7 @@ public class MovieTabTest {
         // pages: Toofan Express, Lal Batti Raid, Sher Dil Returns, Operation Neelgiri, ad, Steel Canyon, Mirror Zone
         Intent video = play(activity, pager, 0, "Toofan Express", R.id.button1);
         assertEquals(VideoPlayer.class.getName(), video.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8765/media/sample.mp4", video.getStringExtra("url"));
+        assertEquals("http://127.0.0.1:8765/media/sample.mp4?v=toofan-express", video.getStringExtra("url"));
         assertEquals(Youtube.class.getName(), play(activity, pager, 8, "Lal Batti Raid", R.id.button1).getComponent().getClassName());
         assertEquals(null, click(activity, page(pager, 8, "Lal Batti Raid").findViewById(R.id.button2)));
         assertEquals("Try On Server 1 to Play Video", ShadowToast.getTextOfLatestToast());

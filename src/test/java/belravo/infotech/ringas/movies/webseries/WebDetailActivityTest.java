@@ -111,7 +111,7 @@ public class WebDetailActivityTest {
         screen.findViewById(R.id.button1).performClick();
         Intent play = AppHost.nextStarted(screen, 500);
         assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
-        assertEquals(MEDIA + "sample.mp4", play.getStringExtra("url"));
+        assertEquals(MEDIA + "sample.mp4?v=mirz-s1-e2", play.getStringExtra("url"));
         assertEquals("MIRZ/S1/2", play.getStringExtra("key") + "/" + play.getStringExtra("path") + "/" + play.getStringExtra("episode"));
 
         screen.findViewById(R.id.downloadIcon).performClick();
