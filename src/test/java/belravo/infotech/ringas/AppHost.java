@@ -18,12 +18,18 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import belravo.infotech.ringas.backend.BackendServer;
+import belravo.infotech.ringas.movies.movie.home.home;
+import belravo.infotech.ringas.movies.movie.movieFragment;
+import belravo.infotech.ringas.movies.movie.shortMovies.shortMoviesActivity;
+import belravo.infotech.ringas.movies.webseries.webDetailActivity;
+import belravo.infotech.ringas.movies.webseries.webseriesActivity;
 
 /**
  * The host's part of running the app under Robolectric (what Android itself does on a phone): the backend
@@ -34,9 +40,18 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the backend stand-in and creates the content providers Android creates at process start. */
+    /**
+     * Starts the backend stand-in and creates the content providers Android creates at process start; the
+     * app's first-load flags (statics) start as in a new process.
+     */
     public static void start() {
         BackendServer.start();
+        for (Class<?> tab : new Class<?>[] {home.class, movieFragment.class, webseriesActivity.class, shortMoviesActivity.class}) {
+            ReflectionHelpers.setStaticField(tab, "startFlag", true);
+        }
+        webDetailActivity.webSeriesDataOnlineLoadFirsTime = true;
+        webDetailActivity.firstTimeLoadData = true;
+        webDetailActivity.MovieDataOnlineLoadFirstTime = true;
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider.class);
         }
