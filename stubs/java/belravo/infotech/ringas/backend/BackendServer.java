@@ -133,8 +133,8 @@ public class BackendServer {
         if (name.equals("notificationMovie.php")) {
             match.put("htmlFile", form.get("htmlFile"));
         } else if (name.equals("webSeriesEpisodeList.php")) {
+            // the whole series: the detail screen picks the season's episodes and lists the other seasons
             match.put("keyName", form.get("key"));
-            match.put("pathName", form.get("season"));
         }
         send(exchange, gson.toJson(Collections.singletonMap(list[0], rows(list[1], match))));
     }

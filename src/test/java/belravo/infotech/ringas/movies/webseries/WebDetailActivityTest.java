@@ -134,6 +134,7 @@ public class WebDetailActivityTest {
         webDetailActivity screen = open(MEDIA + "h-purple.png", 5).get();
         assertEquals("Episode-1 (Hindi)", text(screen, R.id.episodeNameText));
         assertEquals(4, ((RecyclerView) screen.findViewById(R.id.episodeList)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.seasonList)).getAdapter().getItemCount());
         screen.onBackPressed();
         Intent main = AppHost.nextStarted(screen, 500);
         assertEquals(playerActivity.class.getName(), main.getComponent().getClassName());
