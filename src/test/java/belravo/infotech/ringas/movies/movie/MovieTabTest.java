@@ -57,8 +57,6 @@ public class MovieTabTest {
     public void setUp() {
         LocalDatabase.reset();
         AppHost.start();
-        // a new process: the web-series tab loads its rows again
-        ReflectionHelpers.setStaticField(webseriesActivity.class, "startFlag", true);
     }
 
     @After
