@@ -59,14 +59,20 @@ public class recentListAdapter extends RecyclerView.Adapter<recentListAdapter.Re
         holder.movieName.setText(product.getMovieName());
         holder.progressBar.setMax(100);
         holder.progressBar.setProgress(watchedPercent(product.getCurrentTime(), product.getTotalTime()));
-        // A missing "driveImageShowOrNot" or "true" loads the drive image first, anything else
-        // loads the plain image.
+        loadPoster(ctx, product, holder.imageView);
+    }
+
+    /**
+     * The horizontal poster: a missing "driveImageShowOrNot" or "true" loads the drive image first
+     * (the plain image if that fails), anything else loads the plain image. Also the short movies' rows.
+     */
+    public static void loadPoster(Activity ctx, final justAddedMessages product, final ImageView imageView) {
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
         String driveImageShowOrNot = sharedPreferences.getString("driveImageShowOrNot", null);
         if (driveImageShowOrNot == null || driveImageShowOrNot.equalsIgnoreCase("true")) {
-            driveImageLoad(product, holder);
+            driveImageLoad(ctx, product, imageView);
         } else {
-            myDataLoad(product, holder);
+            myDataLoad(ctx, product, imageView);
         }
     }
 
@@ -87,7 +93,7 @@ public class recentListAdapter extends RecyclerView.Adapter<recentListAdapter.Re
         }
     }
 
-    private void driveImageLoad(final justAddedMessages product, final RecyclerViewHolder holder) {
+    private static void driveImageLoad(Activity ctx, final justAddedMessages product, final ImageView imageView) {
         try {
             Glide.with(ctx).load(product.getDriveImageUrlHorizontal())
                     .apply(new RequestOptions().placeholder(R.drawable.banner_hoirzontal_image))
@@ -99,7 +105,7 @@ public class recentListAdapter extends RecyclerView.Adapter<recentListAdapter.Re
                                         .load(product.getImageUrlHorizontal())
                                         .error(R.drawable.banner_hoirzontal_image)
                                         .placeholder(R.drawable.banner_hoirzontal_image)
-                                        .into(holder.imageView);
+                                        .into(imageView);
                             } catch (IllegalArgumentException | NullPointerException e2) {
                                 e2.printStackTrace();
                             }
@@ -110,17 +116,17 @@ public class recentListAdapter extends RecyclerView.Adapter<recentListAdapter.Re
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
-                    }).into(holder.imageView);
+                    }).into(imageView);
         } catch (IllegalArgumentException | NullPointerException e) {
             e.printStackTrace();
         }
     }
 
-    private void myDataLoad(justAddedMessages product, RecyclerViewHolder holder) {
+    private static void myDataLoad(Activity ctx, justAddedMessages product, ImageView imageView) {
         try {
             Glide.with(ctx).load(product.getImageUrlHorizontal())
                     .apply(new RequestOptions().placeholder(R.drawable.banner_hoirzontal_image))
-                    .into(holder.imageView);
+                    .into(imageView);
         } catch (IllegalArgumentException | NullPointerException e) {
             e.printStackTrace();
         }

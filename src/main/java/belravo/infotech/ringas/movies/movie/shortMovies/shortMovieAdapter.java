@@ -1,26 +1,15 @@
 package belravo.infotech.ringas.movies.movie.shortMovies;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.Target;
-import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -28,6 +17,7 @@ import belravo.infotech.ringas.R;
 import belravo.infotech.ringas.movies.RoundRectCornerImageView;
 import belravo.infotech.ringas.movies.detailActivity;
 import belravo.infotech.ringas.movies.movie.home.justAddedMessages;
+import belravo.infotech.ringas.movies.movie.recentListAdapter;
 import belravo.infotech.ringas.movies.webseries.webDetailActivity;
 
 /**
@@ -56,54 +46,8 @@ public class shortMovieAdapter extends RecyclerView.Adapter<shortMovieAdapter.Re
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
         justAddedMessages product = productList.get(position);
         holder.name.setText(product.getMovieName());
-        // A missing "driveImageShowOrNot" or "true" loads the drive image first, anything else
-        // loads the plain image. Short movies only have the horizontal poster.
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-        String driveImageShowOrNot = sharedPreferences.getString("driveImageShowOrNot", null);
-        if (driveImageShowOrNot == null || driveImageShowOrNot.equalsIgnoreCase("true")) {
-            driveImageLoad(product, holder);
-        } else {
-            myDataLoad(product, holder);
-        }
-    }
-
-    private void driveImageLoad(final justAddedMessages product, final RecyclerViewHolder holder) {
-        try {
-            Glide.with(ctx).load(product.getDriveImageUrlHorizontal())
-                    .apply(new RequestOptions().placeholder(R.drawable.banner_hoirzontal_image))
-                    .listener(new RequestListener<Drawable>() {
-                        @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            try {
-                                Picasso.get()
-                                        .load(product.getImageUrlHorizontal())
-                                        .error(R.drawable.banner_hoirzontal_image)
-                                        .placeholder(R.drawable.banner_hoirzontal_image)
-                                        .into(holder.imageView);
-                            } catch (IllegalArgumentException | NullPointerException e2) {
-                                e2.printStackTrace();
-                            }
-                            return true;
-                        }
-
-                        @Override
-                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            return false;
-                        }
-                    }).into(holder.imageView);
-        } catch (IllegalArgumentException | NullPointerException e) {
-            e.printStackTrace();
-        }
-    }
-
-    private void myDataLoad(justAddedMessages product, RecyclerViewHolder holder) {
-        try {
-            Glide.with(ctx).load(product.getImageUrlHorizontal())
-                    .apply(new RequestOptions().placeholder(R.drawable.banner_hoirzontal_image))
-                    .into(holder.imageView);
-        } catch (IllegalArgumentException | NullPointerException e) {
-            e.printStackTrace();
-        }
+        // Short movies only have the horizontal poster.
+        recentListAdapter.loadPoster(ctx, product, holder.imageView);
     }
 
     @Override
