@@ -1,6 +1,6 @@
 // Stand-in for PRDownloader's DownloadRequest (what DownloadRequestBuilder.build returns).
-// Not the real library. start() gives the request an id and a transfer thread; pause, resume and
-// cancel act through PRDownloader with that id.
+// Not the real library. start() gives the request an id and a transfer thread, or joins the
+// unfinished request of the same file; pause, resume and cancel act through PRDownloader with that id.
 package com.downloader;
 
 import java.io.Closeable;
@@ -57,12 +57,33 @@ public class DownloadRequest {
         return this;
     }
 
-    /** Starts the download and returns its id. */
+    /** Starts the download, or joins the unfinished one of the same file, and returns its id. */
     public int start(OnDownloadListener listener) {
         onDownloadListener = listener;
-        downloadId = PRDownloader.add(this);
-        begin(false);
-        return downloadId;
+        int id = PRDownloader.add(this);
+        if (downloadId == 0) {
+            downloadId = id;
+            begin(false);
+        }
+        return id;
+    }
+
+    /**
+     * Takes the other request's listeners if it is for the same file and this one is queued,
+     * running or paused; from then on this request reports to them alone.
+     */
+    synchronized boolean join(DownloadRequest other) {
+        if (other == this || !url.equals(other.url) || !dirPath.equals(other.dirPath) || !fileName.equals(other.fileName)
+                || (status != Status.QUEUED && status != Status.RUNNING && status != Status.PAUSED)) {
+            return false;
+        }
+        onStartOrResumeListener = other.onStartOrResumeListener;
+        onPauseListener = other.onPauseListener;
+        onCancelListener = other.onCancelListener;
+        onProgressListener = other.onProgressListener;
+        onDownloadListener = other.onDownloadListener;
+        other.downloadId = downloadId;
+        return true;
     }
 
     synchronized Status getStatus() {

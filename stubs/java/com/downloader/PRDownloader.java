@@ -56,8 +56,17 @@ public final class PRDownloader {
         return request == null ? Status.UNKNOWN : request.getStatus();
     }
 
-    /** Gives the request the next id (1, 2, 3 ...) and keeps it for pause, resume, cancel and status. */
-    static int add(DownloadRequest request) {
+    /**
+     * Gives the request the next id (1, 2, 3 ...) and keeps it for pause, resume, cancel and status;
+     * or, when an unfinished request has the same url, dirPath and fileName, hands that one the new
+     * request's listeners and returns its id, so each file has one transfer.
+     */
+    static synchronized int add(DownloadRequest request) {
+        for (Map.Entry<Integer, DownloadRequest> entry : requests.entrySet()) {
+            if (entry.getValue().join(request)) {
+                return entry.getKey();
+            }
+        }
         int id = lastId.incrementAndGet();
         requests.put(id, request);
         return id;

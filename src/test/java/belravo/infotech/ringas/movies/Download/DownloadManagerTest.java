@@ -158,13 +158,13 @@ public class DownloadManagerTest {
         return new File(Environment.getExternalStorageDirectory(), "Download/" + name);
     }
 
-    @Test
-    public void titleDownloadsFromDetailScreenToCompletedList() {
+    /** A detail screen's download icon, then server 1 on InnerDownloadActivity: the downloads screen it opens. */
+    private Activity queueFromDetailScreen(String title, String downloadUrl) {
         Intent detail = new Intent(app, detailActivity.class)
-                .putExtra("url", "http://127.0.0.1:8765/media/sample.mp4").putExtra("movieName", "Toofan Express")
-                .putExtra("downloadUrlFirst", "http://127.0.0.1:8765/media/sample.mp4")
+                .putExtra("url", "http://127.0.0.1:8765/media/sample.mp4").putExtra("movieName", title)
+                .putExtra("downloadUrlFirst", downloadUrl)
                 .putExtra("downloadUrlSecond", "http://127.0.0.1:8765/media/sample2.mkv").putExtra("activity", "1")
-                .putExtra("shareUrl", "https://ringas.example/movie/toofan-express.html");
+                .putExtra("shareUrl", "https://ringas.example/movie/" + title.toLowerCase().replace(' ', '-') + ".html");
         Activity detailScreen = Robolectric.buildActivity(detailActivity.class, detail).setup().get();
         AppHost.run(500);
         detailScreen.findViewById(R.id.downloadIcon).performClick();
@@ -175,8 +175,12 @@ public class DownloadManagerTest {
         assertEquals("Added To Download", ShadowToast.getTextOfLatestToast());
         Intent next = AppHost.nextStarted(innerScreen, 200);
         assertEquals(DownloadManager.class.getName(), next.getComponent().getClassName());
+        return AppHost.launch(next);
+    }
 
-        Activity screen = AppHost.launch(next);
+    @Test
+    public void titleDownloadsFromDetailScreenToCompletedList() {
+        Activity screen = queueFromDetailScreen("Toofan Express", "http://127.0.0.1:8765/media/sample.mp4");
         View item = row(screen, 0);
         assertEquals("Toofan Express.mp4", text(item, R.id.movieName));
         AppHost.run(4000);
@@ -262,6 +266,32 @@ public class DownloadManagerTest {
         assertEquals(0, rows(screen));
         assertEquals(BODY.length, downloaded("B").length());
         assertTrue(prefs.getString("DownloadCompleted", "").contains("\"B\""));
+    }
+
+    @Test
+    public void titleQueuedAgainJoinsItsDownloadSoCancelAndDeleteEndItForGood() throws Exception {
+        Activity screen = null;
+        for (String title : new String[]{"A", "B", "C"}) {
+            if (screen != null) screen.onBackPressed();
+            screen = queueFromDetailScreen(title, url("/slow/" + title));
+            AppHost.run(1500);
+        }
+        assertEquals(3, starts.get());
+        row(screen, 0).findViewById(R.id.dotImage).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        screen.findViewById(R.id.editButton).performClick();
+        screen.findViewById(R.id.selectAllButton).performClick();
+        screen.findViewById(R.id.deleteButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
+        AppHost.run(500);
+        assertEquals("[]", prefs.getString("DownloadList", ""));
+
+        hold.countDown();
+        AppHost.run(3000);
+        assertEquals(3, starts.get());
+        assertEquals("[]", prefs.getString("DownloadCompleted", "[]"));
+        assertFalse(downloaded("A").exists() || downloaded("B").exists() || downloaded("C").exists());
     }
 
     @Test
