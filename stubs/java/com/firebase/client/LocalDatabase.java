@@ -19,8 +19,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
-import java.util.Random;
 import java.util.TreeMap;
 
 public class LocalDatabase {
@@ -38,9 +38,8 @@ public class LocalDatabase {
         }
     };
 
-    private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
-    private static final Random random = new Random();
     private static long lastPushTime;
+    private static int pushCount;
 
     private static boolean loaded;
     private static Object root;
@@ -115,19 +114,12 @@ public class LocalDatabase {
         return parts.length == 0 ? null : parts[parts.length - 1];
     }
 
-    /** A new time-ordered key; each one sorts after the one before. */
+    /** A new key: the zero-padded time in ms, then a counter within it; each one sorts after the one before. */
     public static synchronized String pushKey() {
-        long time = Math.max(System.currentTimeMillis(), lastPushTime + 1);
+        long time = Math.max(System.currentTimeMillis(), lastPushTime);
+        pushCount = time == lastPushTime ? pushCount + 1 : 0;
         lastPushTime = time;
-        char[] key = new char[20];
-        for (int i = 7; i >= 0; i--) {
-            key[i] = PUSH_CHARS.charAt((int) (time % 64));
-            time /= 64;
-        }
-        for (int i = 8; i < 20; i++) {
-            key[i] = PUSH_CHARS.charAt(random.nextInt(64));
-        }
-        return new String(key);
+        return String.format(Locale.ROOT, "%015d-%06d", time, pushCount);
     }
 
     static String[] split(String path) {

@@ -2339,23 +2339,26 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                 int randomInt = new Random().nextInt(catergoryListAdapter.size());
                 boolean searchForData = false;
                 value[s++] = randomInt;
-                // Each draw that is not a duplicate of an earlier one produces an entry.
-                for (int k = 0; k < (s - 1); k++) {
-                    if (value[k] == randomInt) {
-                        searchForData = true;
-                        break;
+                // Every draw, the first one included, that is not a duplicate of an earlier one
+                // produces an entry.
+                if (n >= 0) {
+                    for (int k = 0; k < (s - 1); k++) {
+                        if (value[k] == randomInt) {
+                            searchForData = true;
+                            break;
+                        }
                     }
-                }
-                if (searchForData == true) {
-                    // A duplicate draw gives its slot back by decrementing s and adds nothing.
-                    // The attempt is still used up, so the final count can fall below the
-                    // attempt limit.
-                    s--;
-                } else {
-                    final justAddedMessages afterList = catergoryListAdapter.get(randomInt);
-                    String AdapterId = afterList.getMovieName();
-                    if ((!(AdapterId.equalsIgnoreCase(movieName))))
-                        randomList.add(afterList);
+                    if (searchForData == true) {
+                        // A duplicate draw gives its slot back by decrementing s and adds nothing.
+                        // The attempt is still used up, so the final count can fall below the
+                        // attempt limit.
+                        s--;
+                    } else {
+                        final justAddedMessages afterList = catergoryListAdapter.get(randomInt);
+                        String AdapterId = afterList.getMovieName();
+                        if ((!(AdapterId.equalsIgnoreCase(movieName))))
+                            randomList.add(afterList);
+                    }
                 }
             }
         } else if (catergoryListAdapter.size() > 20 && catergoryListAdapter.size() < 40){
@@ -2367,19 +2370,21 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                 int randomInt = new Random().nextInt(catergoryListAdapter.size());
                 boolean searchForData = false;
                 value[s++] = randomInt;
-                for (int k = 0; k < (s - 1); k++) {
-                    if (value[k] == randomInt) {
-                        searchForData = true;
-                        break;
+                if (n >= 0) {
+                    for (int k = 0; k < (s - 1); k++) {
+                        if (value[k] == randomInt) {
+                            searchForData = true;
+                            break;
+                        }
                     }
-                }
-                if (searchForData == true) {
-                    s--;
-                } else {
-                    final justAddedMessages afterList = catergoryListAdapter.get(randomInt);
-                    String AdapterId = afterList.getMovieName();
-                    if ((!(AdapterId.equalsIgnoreCase(movieName))))
-                        randomList.add(afterList);
+                    if (searchForData == true) {
+                        s--;
+                    } else {
+                        final justAddedMessages afterList = catergoryListAdapter.get(randomInt);
+                        String AdapterId = afterList.getMovieName();
+                        if ((!(AdapterId.equalsIgnoreCase(movieName))))
+                            randomList.add(afterList);
+                    }
                 }
             }
         } else{

@@ -123,7 +123,7 @@ public class playerActivityTest {
         assertFalse(dialog.isShowing());
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=belravo.infotech.ringas", view.getDataString());
+        assertEquals("https://store.example/apps/details?id=belravo.infotech.ringas", view.getDataString());
     }
 
     @Test

@@ -5,23 +5,7 @@ package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
 
-    void cueVideo(String videoId);
-
     void loadVideo(String videoId);
-
-    void loadVideo(String videoId, int timeMillis);
-
-    void play();
-
-    void pause();
-
-    void release();
-
-    void setPlayerStyle(PlayerStyle style);
-
-    enum PlayerStyle {
-        DEFAULT, MINIMAL, CHROMELESS
-    }
 
     interface Provider {
 

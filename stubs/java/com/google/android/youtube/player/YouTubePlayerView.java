@@ -2,7 +2,7 @@
 // (com.google.android.youtube.player.YouTubePlayerView).
 // Not the real API: the YouTube service is not rebuilt. The view is an empty FrameLayout;
 // initialize(...) reports onInitializationSuccess on the main looper with a player that records
-// the video it was asked to cue or load and whether it plays (read it back with getPlayer()).
+// the video it was asked to load and whether it plays (read it back with getPlayer()).
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -54,39 +54,9 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         }
 
         @Override
-        public void cueVideo(String videoId) {
-            this.videoId = videoId;
-            playing = false;
-        }
-
-        @Override
         public void loadVideo(String videoId) {
             this.videoId = videoId;
             playing = true;
-        }
-
-        @Override
-        public void loadVideo(String videoId, int timeMillis) {
-            loadVideo(videoId);
-        }
-
-        @Override
-        public void play() {
-            playing = true;
-        }
-
-        @Override
-        public void pause() {
-            playing = false;
-        }
-
-        @Override
-        public void release() {
-            playing = false;
-        }
-
-        @Override
-        public void setPlayerStyle(PlayerStyle style) {
         }
     }
 }

@@ -13,9 +13,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.youtube.player.YouTubeInitializationResult;
-import com.google.android.youtube.player.YouTubePlayer;
-import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -34,10 +31,6 @@ import belravo.infotech.ringas.movies.movie.home.justAddedMessages;
  */
 public class InnerDownloadActivity extends AppCompatActivity {
 
-    /**
-     * The how-to-download video cued in the page's player.
-     */
-    private static final String HOW_TO_VIDEO_ID = "M7lc1UVf-VE";
     private String movieName, key, path, horizontalImage, verticalImage, driveHorizontalImage, driveVerticalImage;
     private String catergory, rating, Industry, latestCatergory, latest, htmlFile, videoUrlSecond, activity;
     private String downloadUrlFirst, downloadUrlSecond, directLinkFirst, directLinkSecond;
@@ -119,20 +112,6 @@ public class InnerDownloadActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }
-            }
-        });
-
-        YouTubePlayerView youtubeVideo = findViewById(R.id.youtubeVideo1);
-        youtubeVideo.initialize(getString(R.string.google_api_key), new YouTubePlayer.OnInitializedListener() {
-            @Override
-            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-                if (!wasRestored) {
-                    youTubePlayer.cueVideo(HOW_TO_VIDEO_ID);
-                }
-            }
-
-            @Override
-            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
             }
         });
     }

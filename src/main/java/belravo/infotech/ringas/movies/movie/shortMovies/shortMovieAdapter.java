@@ -18,11 +18,10 @@ import belravo.infotech.ringas.movies.RoundRectCornerImageView;
 import belravo.infotech.ringas.movies.detailActivity;
 import belravo.infotech.ringas.movies.movie.home.justAddedMessages;
 import belravo.infotech.ringas.movies.movie.recentListAdapter;
-import belravo.infotech.ringas.movies.webseries.webDetailActivity;
 
 /**
- * The short-movie cards (wide poster and name). A tap opens the title like the other lists do:
- * webDetailActivity for a web series, else detailActivity with backFlag.
+ * The short-movie cards (wide poster and name). A tap opens the title in detailActivity with
+ * backFlag.
  */
 public class shortMovieAdapter extends RecyclerView.Adapter<shortMovieAdapter.RecyclerViewHolder> {
 
@@ -73,52 +72,26 @@ public class shortMovieAdapter extends RecyclerView.Adapter<shortMovieAdapter.Re
                         return;
                     }
                     justAddedMessages product = productList.get(position);
-                    Intent intent;
-                    // Short-movie rows carry no industry, so only a row marked "webSeries" opens
-                    // the series screen.
-                    if ("webSeries".equalsIgnoreCase(product.getIndustry())) {
-                        intent = new Intent(ctx, webDetailActivity.class);
-                        intent.putExtra("url", product.getImageUrlHorizontal());
-                        intent.putExtra("DriveUrl", product.getDriveImageUrlHorizontal());
-                        intent.putExtra("key", product.getKey());
-                        if (product.getLatest() == null || product.getLatest().equalsIgnoreCase("FALSE")) {
-                            intent.putExtra("episodeNo", "1");
-                        } else {
-                            intent.putExtra("episodeNo", product.getLatest());
-                        }
-                        intent.putExtra("activity", product.getActivity());
-                        intent.putExtra("videoUrl", product.getVideoUrl());
-                        intent.putExtra("urlSecond", product.getVideoUrlSecond());
-                        intent.putExtra("downloadUrlFirst", product.getDownloadUrlFirst());
-                        intent.putExtra("downloadUrlSecond", product.getDownloadUrlSecond());
-                        intent.putExtra("directLinkFirst", product.getDirectLinkFirst());
-                        intent.putExtra("directLinkSecond", product.getDirectLinkSecond());
-                        intent.putExtra("flag", "1");
-                        intent.putExtra("fullName", product.getMovieName());
-                        intent.putExtra("season", product.getPath());
-                        intent.putExtra("recentBackFlag", 2);
-                    } else {
-                        intent = new Intent(ctx, detailActivity.class);
-                        intent.putExtra("url", product.getVideoUrl());
-                        intent.putExtra("urlSecond", product.getVideoUrlSecond());
-                        intent.putExtra("downloadUrlFirst", product.getDownloadUrlFirst());
-                        intent.putExtra("downloadUrlSecond", product.getDownloadUrlSecond());
-                        intent.putExtra("directLinkFirst", product.getDirectLinkFirst());
-                        intent.putExtra("directLinkSecond", product.getDirectLinkSecond());
-                        intent.putExtra("movieName", product.getMovieName());
-                        intent.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
-                        intent.putExtra("imageVericalPoster", product.getImageUrlVertical());
-                        intent.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
-                        intent.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
-                        intent.putExtra("Catergory", product.getCatergory());
-                        intent.putExtra("activity", product.getActivity());
-                        intent.putExtra("shareUrl", product.getHtmlFile());
-                        intent.putExtra("rating", product.getRating());
-                        intent.putExtra("Industry", product.getIndustry());
-                        intent.putExtra("latest", product.getLatest());
-                        intent.putExtra("latestCatergory", product.getLatestCatergory());
-                        intent.putExtra("backFlag", backFlag);
-                    }
+                    Intent intent = new Intent(ctx, detailActivity.class);
+                    intent.putExtra("url", product.getVideoUrl());
+                    intent.putExtra("urlSecond", product.getVideoUrlSecond());
+                    intent.putExtra("downloadUrlFirst", product.getDownloadUrlFirst());
+                    intent.putExtra("downloadUrlSecond", product.getDownloadUrlSecond());
+                    intent.putExtra("directLinkFirst", product.getDirectLinkFirst());
+                    intent.putExtra("directLinkSecond", product.getDirectLinkSecond());
+                    intent.putExtra("movieName", product.getMovieName());
+                    intent.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
+                    intent.putExtra("imageVericalPoster", product.getImageUrlVertical());
+                    intent.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
+                    intent.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
+                    intent.putExtra("Catergory", product.getCatergory());
+                    intent.putExtra("activity", product.getActivity());
+                    intent.putExtra("shareUrl", product.getHtmlFile());
+                    intent.putExtra("rating", product.getRating());
+                    intent.putExtra("Industry", product.getIndustry());
+                    intent.putExtra("latest", product.getLatest());
+                    intent.putExtra("latestCatergory", product.getLatestCatergory());
+                    intent.putExtra("backFlag", backFlag);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     ctx.startActivity(intent);
                 }
