@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -20,10 +21,11 @@ import belravo.infotech.ringas.movies.playerActivity;
 /**
  * The start command (README): runs the app from its launcher activity on the sample data, follows each
  * screen it opens until the main screen, prints every screen, and draws the main screen to
- * target/screenshots/main_screen.png. Not a test: surefire runs it only when named with -Dtest=StartApp.
+ * target/screenshots/main_screen.png at a phone's density (xxhdpi). Not a test: surefire runs it only when named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "xxhdpi")
 public class StartApp {
     @Test
     public void start() throws Exception {
