@@ -141,28 +141,7 @@ public class recentActivity extends AppCompatActivity {
                 List<justAddedMessages> list = new ArrayList<>();
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     try {
-                        list.add(new justAddedMessages(snapshot.child("catergory").getValue().toString(),
-                                snapshot.child("activity").getValue().toString(),
-                                snapshot.child("ImageUrlHorizontal").getValue().toString(),
-                                snapshot.child("ImageUrlVertical").getValue().toString(),
-                                snapshot.child("movieName").getValue().toString(),
-                                snapshot.child("rating").getValue().toString(),
-                                snapshot.child("videoUrl").getValue().toString(),
-                                snapshot.child("videoUrlSecond").getValue().toString(),
-                                snapshot.child("downloadUrlOne").getValue().toString(),
-                                snapshot.child("downloadUrlSecond").getValue().toString(),
-                                snapshot.child("directOne").getValue().toString(),
-                                snapshot.child("directSecond").getValue().toString(),
-                                snapshot.child("htmlFile").getValue().toString(),
-                                snapshot.child("Industry").getValue().toString(),
-                                snapshot.child("latest").getValue().toString(),
-                                snapshot.child("latestCatergory").getValue().toString(),
-                                snapshot.child("keyName").getValue().toString(),
-                                snapshot.child("path").getValue().toString(),
-                                snapshot.child("driveImageUrlHorizontal").getValue().toString(),
-                                snapshot.child("driveImageUrlVertical").getValue().toString(),
-                                snapshot.child("currentTime").getValue().toString(),
-                                snapshot.child("totalTime").getValue().toString()));
+                        list.add(watchLaterActivity.recentWatchRow(snapshot));
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }

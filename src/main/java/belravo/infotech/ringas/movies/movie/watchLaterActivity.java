@@ -302,28 +302,7 @@ public class watchLaterActivity extends AppCompatActivity {
                     // A child missing any of these fields is skipped completely, not added with
                     // partial data.
                     try {
-                        justAdded = new justAddedMessages(snapshot.child("catergory").getValue().toString(),
-                                snapshot.child("activity").getValue().toString(),
-                                snapshot.child("ImageUrlHorizontal").getValue().toString(),
-                                snapshot.child("ImageUrlVertical").getValue().toString(),
-                                snapshot.child("movieName").getValue().toString(),
-                                snapshot.child("rating").getValue().toString(),
-                                snapshot.child("videoUrl").getValue().toString(),
-                                snapshot.child("videoUrlSecond").getValue().toString(),
-                                snapshot.child("downloadUrlOne").getValue().toString(),
-                                snapshot.child("downloadUrlSecond").getValue().toString(),
-                                snapshot.child("directOne").getValue().toString(),
-                                snapshot.child("directSecond").getValue().toString(),
-                                snapshot.child("htmlFile").getValue().toString(),
-                                snapshot.child("Industry").getValue().toString(),
-                                snapshot.child("latest").getValue().toString(),
-                                snapshot.child("latestCatergory").getValue().toString(),
-                                snapshot.child("keyName").getValue().toString(),
-                                snapshot.child("path").getValue().toString(),
-                                snapshot.child("driveImageUrlHorizontal").getValue().toString(),
-                                snapshot.child("driveImageUrlVertical").getValue().toString(),
-                                snapshot.child("currentTime").getValue().toString(),
-                                snapshot.child("totalTime").getValue().toString());
+                        justAdded = recentWatchRow(snapshot);
                         list.add(justAdded);
                     } catch(NullPointerException e) {
                         e.printStackTrace();
@@ -382,5 +361,34 @@ public class watchLaterActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    /**
+     * One "ringasRecentWatch" child as a list entry, with its play position; throws
+     * NullPointerException when the child lacks one of the fields.
+     */
+    static justAddedMessages recentWatchRow(DataSnapshot snapshot) {
+        return new justAddedMessages(snapshot.child("catergory").getValue().toString(),
+                snapshot.child("activity").getValue().toString(),
+                snapshot.child("ImageUrlHorizontal").getValue().toString(),
+                snapshot.child("ImageUrlVertical").getValue().toString(),
+                snapshot.child("movieName").getValue().toString(),
+                snapshot.child("rating").getValue().toString(),
+                snapshot.child("videoUrl").getValue().toString(),
+                snapshot.child("videoUrlSecond").getValue().toString(),
+                snapshot.child("downloadUrlOne").getValue().toString(),
+                snapshot.child("downloadUrlSecond").getValue().toString(),
+                snapshot.child("directOne").getValue().toString(),
+                snapshot.child("directSecond").getValue().toString(),
+                snapshot.child("htmlFile").getValue().toString(),
+                snapshot.child("Industry").getValue().toString(),
+                snapshot.child("latest").getValue().toString(),
+                snapshot.child("latestCatergory").getValue().toString(),
+                snapshot.child("keyName").getValue().toString(),
+                snapshot.child("path").getValue().toString(),
+                snapshot.child("driveImageUrlHorizontal").getValue().toString(),
+                snapshot.child("driveImageUrlVertical").getValue().toString(),
+                snapshot.child("currentTime").getValue().toString(),
+                snapshot.child("totalTime").getValue().toString());
     }
 }
