@@ -1,5 +1,6 @@
 package belravo.infotech.ringas.movies;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -33,8 +34,6 @@ import belravo.infotech.ringas.networkError;
 public class MoreActivity extends AppCompatActivity {
 
     private RecyclerView recyclerView;
-    private LinearLayoutManager layoutManager;
-    private RelativeLayout gridViewImage, listViewImage, scrollUpImage;
     private SwipeRefreshLayout refreshLayout;
     private ProgressBar loadingBar;
     private networkError internetCheck = new networkError();
@@ -62,44 +61,7 @@ public class MoreActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(false);
         recyclerView.setItemViewCacheSize(20);
-        gridViewImage = findViewById(R.id.gridViewImage);
-        listViewImage = findViewById(R.id.listViewImage);
-        // The list starts as a list; the grid button switches to two columns and back.
-        setLayoutManager(false);
-        gridViewImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setLayoutManager(true);
-            }
-        });
-        listViewImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setLayoutManager(false);
-            }
-        });
-        scrollUpImage = findViewById(R.id.scrollUpImage);
-        scrollUpImage.setVisibility(View.GONE);
-        scrollUpImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                scrollUpImage.setVisibility(View.GONE);
-                recyclerView.smoothScrollToPosition(0);
-                recyclerView.scrollToPosition(0);
-            }
-        });
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                // The scroll-up button appears once any item past position 7 is visible.
-                if (layoutManager.findLastVisibleItemPosition() > 7) {
-                    scrollUpImage.setVisibility(View.VISIBLE);
-                } else {
-                    scrollUpImage.setVisibility(View.GONE);
-                }
-            }
-        });
+        setUpListControls(this, recyclerView);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setColorScheme(R.color.holo_light_primary);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -155,17 +117,49 @@ public class MoreActivity extends AppCompatActivity {
         loadingBar.setVisibility(View.GONE);
     }
 
-    private void setLayoutManager(boolean grid) {
-        if (grid) {
-            layoutManager = new GridLayoutManager(this, 2);
-            gridViewImage.setVisibility(View.GONE);
-            listViewImage.setVisibility(View.VISIBLE);
-        } else {
-            layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            gridViewImage.setVisibility(View.VISIBLE);
-            listViewImage.setVisibility(View.GONE);
-        }
-        recyclerView.setLayoutManager(layoutManager);
+    /**
+     * Sets up a title list's grid/list switch and scroll-up button (views gridViewImage,
+     * listViewImage and scrollUpImage of the screen). The list starts as a list; the grid button
+     * switches to two columns and back. The scroll-up button appears once any item past position 7
+     * is visible. FilterActivity's list uses it too.
+     */
+    public static void setUpListControls(final Activity screen, final RecyclerView recyclerView) {
+        final View gridViewImage = screen.findViewById(R.id.gridViewImage);
+        final View listViewImage = screen.findViewById(R.id.listViewImage);
+        final View scrollUpImage = screen.findViewById(R.id.scrollUpImage);
+        View.OnClickListener setLayoutManager = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean grid = v == gridViewImage;
+                recyclerView.setLayoutManager(grid ? new GridLayoutManager(screen, 2)
+                        : new LinearLayoutManager(screen, LinearLayoutManager.VERTICAL, false));
+                gridViewImage.setVisibility(grid ? View.GONE : View.VISIBLE);
+                listViewImage.setVisibility(grid ? View.VISIBLE : View.GONE);
+            }
+        };
+        setLayoutManager.onClick(listViewImage);
+        gridViewImage.setOnClickListener(setLayoutManager);
+        listViewImage.setOnClickListener(setLayoutManager);
+        scrollUpImage.setVisibility(View.GONE);
+        scrollUpImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                scrollUpImage.setVisibility(View.GONE);
+                recyclerView.smoothScrollToPosition(0);
+                recyclerView.scrollToPosition(0);
+            }
+        });
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() > 7) {
+                    scrollUpImage.setVisibility(View.VISIBLE);
+                } else {
+                    scrollUpImage.setVisibility(View.GONE);
+                }
+            }
+        });
     }
 
     //heading for each list name the tabs send

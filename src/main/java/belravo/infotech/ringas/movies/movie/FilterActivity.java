@@ -12,12 +12,10 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -54,6 +52,7 @@ import java.util.List;
 import java.util.Set;
 
 import belravo.infotech.ringas.R;
+import belravo.infotech.ringas.movies.MoreActivity;
 import belravo.infotech.ringas.movies.MoreListAdapter;
 import belravo.infotech.ringas.movies.movie.home.justAddedMessages;
 import belravo.infotech.ringas.movies.searchActivity;
@@ -71,8 +70,6 @@ public class FilterActivity extends AppCompatActivity {
     private String name;
     private boolean webSeries;
     private RecyclerView recyclerView, filterSelectRecyclerView;
-    private LinearLayoutManager layoutManager;
-    private RelativeLayout gridViewImage, listViewImage, scrollUpImage;
     private SwipeRefreshLayout refreshLayout;
     private ProgressBar loadingBar;
     private LinearLayout listEmptyLayout;
@@ -131,42 +128,7 @@ public class FilterActivity extends AppCompatActivity {
         filterSelectRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(false);
-        gridViewImage = findViewById(R.id.gridViewImage);
-        listViewImage = findViewById(R.id.listViewImage);
-        setLayoutManager(false);
-        gridViewImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setLayoutManager(true);
-            }
-        });
-        listViewImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setLayoutManager(false);
-            }
-        });
-        scrollUpImage = findViewById(R.id.scrollUpImage);
-        scrollUpImage.setVisibility(View.GONE);
-        scrollUpImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                scrollUpImage.setVisibility(View.GONE);
-                recyclerView.smoothScrollToPosition(0);
-                recyclerView.scrollToPosition(0);
-            }
-        });
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                if (layoutManager.findLastVisibleItemPosition() > 7) {
-                    scrollUpImage.setVisibility(View.VISIBLE);
-                } else {
-                    scrollUpImage.setVisibility(View.GONE);
-                }
-            }
-        });
+        MoreActivity.setUpListControls(this, recyclerView);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setColorScheme(R.color.holo_light_primary);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -211,19 +173,6 @@ public class FilterActivity extends AppCompatActivity {
                 }
                 return name;
         }
-    }
-
-    private void setLayoutManager(boolean grid) {
-        if (grid) {
-            layoutManager = new GridLayoutManager(this, 2);
-            gridViewImage.setVisibility(View.GONE);
-            listViewImage.setVisibility(View.VISIBLE);
-        } else {
-            layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            gridViewImage.setVisibility(View.VISIBLE);
-            listViewImage.setVisibility(View.GONE);
-        }
-        recyclerView.setLayoutManager(layoutManager);
     }
 
     //the cached catalogue ("webSeriesList" or "AllListData"), else it is loaded
