@@ -61,6 +61,7 @@ public class DownloadRequest {
     public int start(OnDownloadListener listener) {
         onDownloadListener = listener;
         int id = PRDownloader.add(this);
+        // join() gave a joining request the running one's id; only a new request begins a transfer.
         if (downloadId == 0) {
             downloadId = id;
             begin(false);
