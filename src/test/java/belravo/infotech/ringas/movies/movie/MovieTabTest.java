@@ -327,6 +327,13 @@ public class MovieTabTest {
             AppHost.run(1000);
             RecyclerView list = filter.findViewById(R.id.recyclerView);
             assertEquals(12, list.getAdapter().getItemCount());
+            // In list mode (Grid shown, List gone) the title and Filter sit between Back and the end.
+            View back = filter.findViewById(R.id.backButton);
+            for (int id : new int[]{R.id.title, R.id.filterImage}) {
+                View v = filter.findViewById(id);
+                assertTrue(v.getWidth() > 0 && v.getLeft() >= back.getRight()
+                        && v.getRight() <= filter.findViewById(R.id.firstLayout).getWidth());
+            }
             sheet(filter, Arrays.asList("Action"), R.id.applyButton);
             assertEquals(5, list.getAdapter().getItemCount());
             filter.findViewById(R.id.clearAllFilter).performClick();
