@@ -346,11 +346,15 @@ public class webseriesActivity extends Fragment {
                 @Override
                 public void run() {
                     // Runs 500 ms later. If the fragment has detached by then, requireNonNull
-                    // throws here, and nothing in this delayed runnable catches it.
-                    if (Objects.requireNonNull(getActivity()).getSharedPreferences("AllValues", MODE_PRIVATE).getString("databaseUseOrNot", "false").equalsIgnoreCase("false")) {
-                        WebSeriesListFromFirebaseDatabase();
-                    } else {
-                        WebSeriesListFromOwnDatabase();
+                    // throws here and the catch swallows it, so nothing is loaded.
+                    try {
+                        if (Objects.requireNonNull(getActivity()).getSharedPreferences("AllValues", MODE_PRIVATE).getString("databaseUseOrNot", "false").equalsIgnoreCase("false")) {
+                            WebSeriesListFromFirebaseDatabase();
+                        } else {
+                            WebSeriesListFromOwnDatabase();
+                        }
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
                     }
                 }
             }, 500);
@@ -378,7 +382,7 @@ public class webseriesActivity extends Fragment {
     }
 
     /**
-     * Subscribes to "<movie path>webSeries" in Firebase. If the "movie" preference is still unset,
+     * Reads "<movie path>webSeries" once from Firebase. If the "movie" preference is still unset,
      * the paths are fetched first. GetWebSeriesPath(1) then re-enters through offlineDataShow once
      * the paths are stored, and this call does nothing further.
      */
@@ -402,17 +406,17 @@ public class webseriesActivity extends Fragment {
         // Both checks are needed. breakPoint is false when the path fetch was started, and urlPath
         // stays "false" if reading the preference threw.
         if (breakPoint && !urlPath.equalsIgnoreCase("false")) {
-            // This list is created once per subscription, not per event. addValueEventListener
-            // fires again on every change, so each update appends to the entries already
-            // collected.
+            // This list is created once per read; the listener detaches on its first delivery, so
+            // it is filled once. A refresh reads again.
             final List<justAddedMessages> tempList = new ArrayList<>();
-            ref = new Firebase(urlPath + "webSeries");
+            final Firebase ref = new Firebase(urlPath + "webSeries");
             // Keeps this node synced locally, so the listener can fire from the on-device copy
             // while offline.
             ref.keepSynced(true);
             ref.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    ref.removeEventListener(this);
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         try {
                             // A missing child makes getValue() null and toString() throw. The
@@ -687,7 +691,7 @@ public class webseriesActivity extends Fragment {
     }
 
     /**
-     * Subscribes to "<movie path>webSeriesTopPoster". If the path is unknown it is fetched first,
+     * Reads "<movie path>webSeriesTopPoster" once. If the path is unknown it is fetched first,
      * and GetWebSeriesPath(2) calls back here once it is stored.
      */
     private void homeBannerAndName() {
@@ -708,6 +712,7 @@ public class webseriesActivity extends Fragment {
             ref.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    ref.removeEventListener(this);
                     list = new ArrayList<>();
                     // i counts entries added so far, starting at 1. A marker item,
                     // justAddedMessages(true), goes in before the entry that arrives when i is a
@@ -1006,7 +1011,7 @@ public class webseriesActivity extends Fragment {
 
     /**
      * Reads the root path table from a fixed Firebase location and stores each path in
-     * preferences. The "movie" value is the base for both Firebase subscriptions above. pos
+     * preferences. The "movie" value is the base for both Firebase reads above. pos
      * chooses the retry: 1 reloads the list, anything else reloads the banner.
      */
     private void GetWebSeriesPath(final int pos) {
@@ -1015,16 +1020,17 @@ public class webseriesActivity extends Fragment {
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        Firebase mFirebase = new Firebase("https://webseries-data.example/path");
+        final Firebase mFirebase = new Firebase("https://webseries-data.example/path");
         mFirebase.keepSynced(true);
         mFirebase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                mFirebase.removeEventListener(this);
                 SharedPreferences.Editor editor;
                 try {
-                    // If any child is missing, nothing is stored. The retry below then finds
-                    // "movie" still unset and calls this method again, which adds another
-                    // listener.
+                    // If any child is missing, or the fragment has detached, nothing is stored
+                    // and the retry below is skipped, since it would find "movie" still unset and
+                    // call this method again.
                     String webSeries = dataSnapshot.child("webSeries").getValue().toString();
                     String movie = dataSnapshot.child("movie").getValue().toString();
                     String all = dataSnapshot.child("all").getValue().toString();
@@ -1043,9 +1049,10 @@ public class webseriesActivity extends Fragment {
                     editor.apply();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    return;
                 }
-                // The retry runs even when storing failed. The listener stays registered, so every
-                // later change to the path table repeats the reload.
+                // The retry runs once the paths are stored. The listener detaches on its first
+                // delivery, so a later change to the path table does not repeat the reload.
                 if (pos == 1) {
                     offlineDataShow();
                 } else {

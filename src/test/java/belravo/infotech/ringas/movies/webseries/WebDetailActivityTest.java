@@ -62,6 +62,20 @@ public class WebDetailActivityTest {
         LocalDatabase.reset();
     }
 
+    /** Stops the main thread after 30 s, so a fault that spins forever fails the test rather than hanging the run. */
+    @SuppressWarnings("deprecation")
+    static Timer watchdog() {
+        final Thread main = Thread.currentThread();
+        Timer watchdog = new Timer(true);
+        watchdog.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                main.stop();
+            }
+        }, 30000);
+        return watchdog;
+    }
+
     /** The keys splashActivity writes that these screens read; db "false" = Firebase, else the backend. */
     static void prefs(String db) {
         RuntimeEnvironment.getApplication().getSharedPreferences("AllValues", 0).edit()
@@ -152,17 +166,9 @@ public class WebDetailActivityTest {
     }
 
     @Test
-    @SuppressWarnings("deprecation")
     public void recommendationSamplingEndsAndCanPickTheLastEntry() {
         // The sampling used to spin forever on the main thread here; stop it rather than hang the run.
-        final Thread main = Thread.currentThread();
-        Timer watchdog = new Timer(true);
-        watchdog.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                main.stop();
-            }
-        }, 30000);
+        Timer watchdog = watchdog();
         prefs("false");
         List<justAddedMessages> pool = new ArrayList<>();
         for (int i = 0; i < 32; i++) {

@@ -2,6 +2,7 @@ package belravo.infotech.ringas.movies.webseries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
 
 import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.R;
@@ -54,10 +57,18 @@ public class WebSeriesTabTest {
     /** The main screen with the web-series tab in it (the pager's neighbour tab is another job's). */
     private void openTab(String db) {
         WebDetailActivityTest.prefs(db);
+        addTab(true);
+        AppHost.run(3000);
+    }
+
+    /** Without paths the "movie" path is dropped once the main screen is up, so the tab reads the path table itself. */
+    private void addTab(boolean paths) {
         main = Robolectric.buildActivity(playerActivity.class).setup().get();
+        if (!paths) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("AllValues", 0).edit().remove("movie").commit();
+        }
         tab = new webseriesActivity();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        AppHost.run(3000);
     }
 
     private View row(int position) {
@@ -116,5 +127,26 @@ public class WebSeriesTabTest {
         AppHost.run(4000);
         assertFalse(refresh.isRefreshing());
         assertEquals("Neon City", ((TextView) tile(0, 0).findViewById(R.id.movieName)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheTabAtOnceCrashesNothing() {
+        WebDetailActivityTest.prefs("false");
+        addTab(false);
+        main.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        AppHost.run(1000);
+        LocalDatabase.write("path/userDetail", "changed");
+        AppHost.run(500);
+    }
+
+    @Test
+    public void pathTableMissingAFieldIsNotReadAgainAndAgain() {
+        Timer watchdog = WebDetailActivityTest.watchdog();
+        WebDetailActivityTest.prefs("false");
+        LocalDatabase.write("path/userDetail", null);
+        addTab(false);
+        AppHost.run(3000);
+        watchdog.cancel();
+        assertNull(((RecyclerView) tab.getView().findViewById(R.id.recyclerView)).getAdapter());
     }
 }
