@@ -307,6 +307,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
         if (id1 != null) {
             FirstInterstitialAd = new InterstitialAd(this);
             FirstInterstitialAd.setAdUnitId(id1);
+            FirstInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         } else {
             getAdmobId();
@@ -415,6 +416,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                     homeBackFlag = receivedId.getInt("recentBackFlag", 1);
 
                     path = receivedId.getString("path", "");
+                    seasonName = path;
 
                     Handler handler = new Handler();
                     // Loading is posted 100 ms later.
@@ -533,7 +535,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                     try {
                         int intValidator = 0;
                         try {
-                            intValidator = Integer.parseInt(episodeNo);
+                            intValidator = Integer.parseInt(episodeNo.isEmpty() ? "1" : episodeNo);
                         } catch (NumberFormatException numberFormatException) {
 
                             numberFormatException.printStackTrace();
@@ -542,8 +544,8 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                             stringIndexOutOfBounds.printStackTrace();
                         }
                         // A tap opens another episode only when the current episode number is
-                        // positive and differs from the tapped one; a non-numeric episode number
-                        // ignores taps.
+                        // positive and differs from the tapped one; an empty episode number shows
+                        // the first episode and counts as 1, any other non-numeric one ignores taps.
                         if (intValidator > 0) {
 
                             if (intValidator != position + 1) {
@@ -848,11 +850,12 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
         }
-        Firebase mref = new Firebase("https://app-config.example/path");
+        final Firebase mref = new Firebase("https://app-config.example/path");
         mref.keepSynced(true);
         mref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                mref.removeEventListener(this);
                 try {
                     String webSeries = dataSnapshot.child("webSeries").getValue().toString();
                     String movie = dataSnapshot.child("movie").getValue().toString();
@@ -874,9 +877,12 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                     editor.apply();
                 } catch (NullPointerException nullPointerException) {
                     nullPointerException.printStackTrace();
+                    return;
                 }
                 // Flag picks the follow-up once paths are cached: 2 reloads episodes, 7 saves to
                 // the playlist, 8 deletes, 9 checks saved state. Flag 1 only stores the config.
+                // Nothing follows when the config could not be stored, as the follow-up would
+                // only call here again.
                 if (flag != 1) {
                     if (flag == 2) {
                         getInnerKey(0, saveTempSeasonPath, false);
@@ -1125,7 +1131,9 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                                     String jsonNewDetailList = gsonNewDetailList.toJson(newListFromNewItems);
                                     editor.putString("nativeAdLayoutList", jsonNewDetailList);
                                     editor.apply();
-                                    adShowinLayout();
+                                    if (newListFromNewItems.size() > 0) {
+                                        adShowinLayout();
+                                    }
                                 } catch (NullPointerException nullPointerException) {
                                     nullPointerException.printStackTrace();
                                 } catch (NoSuchMethodError noSuchErrorException) {
@@ -1195,7 +1203,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
             list = new ArrayList<>();
         }
         // When the cached ad list is empty, adsLayout fetches it from the server, and its
-        // onPostExecute calls back into this method once the list is stored.
+        // onPostExecute calls back into this method once a non-empty list is stored.
         if (list.size() > 0) {
             showImageAdapter(list.size(), list);
         } else {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.firebase.client.LocalDatabase;
 import com.google.gson.Gson;
@@ -60,6 +62,7 @@ public class WebDetailActivityTest {
     @After
     public void tearDown() {
         LocalDatabase.reset();
+        splashActivity.adLayoutShowOrNot = "";
     }
 
     /** Stops the main thread after 30 s, so a fault that spins forever fails the test rather than hanging the run. */
@@ -180,6 +183,38 @@ public class WebDetailActivityTest {
         RecyclerView recommended = open(MEDIA + "h-purple.png", 2).get().findViewById(R.id.recommenderList);
         watchdog.cancel();
         assertEquals(1, recommended.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void episodeOpenedByPathLoadsItsSeasonFromBackend() {
+        prefs("true");
+        webDetailActivity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), webDetailActivity.class)
+                .putExtra("flag", "0").putExtra("key", "MIRZ").putExtra("path", "S1").putExtra("episodeNo", "2").putExtra("url", MEDIA + "h-purple.png"));
+        AppHost.run(1500);
+        assertEquals("Episode-2 (Hindi)", text(screen, R.id.episodeNameText));
+        assertEquals(4, ((RecyclerView) screen.findViewById(R.id.episodeList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void seasonOpenedWithoutEpisodeNumberTakesEpisodeTaps() {
+        prefs("false");
+        webDetailActivity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), webDetailActivity.class)
+                .putExtra("flag", "1").putExtra("key", "MIRZ").putExtra("season", "S1").putExtra("url", MEDIA + "h-purple.png"));
+        AppHost.run(1500);
+        tap((RecyclerView) screen.findViewById(R.id.episodeList), 1);
+        assertEquals("Episode-2 (Hindi)", text(screen, R.id.episodeNameText));
+    }
+
+    @Test
+    public void emptyAdListIsFetchedOnce() {
+        prefs("false");
+        splashActivity.suggestionListShowOrNot = "false";
+        splashActivity.adLayoutShowOrNot = "true";
+        LocalDatabase.write("nativeAdLayout", null);
+        ViewPager pager = open(MEDIA + "h-purple.png", 2).get().findViewById(R.id.viewPager);
+        Object shown = pager.getAdapter();
+        AppHost.run(2000);
+        assertSame(shown, pager.getAdapter());
     }
 
     @Test
