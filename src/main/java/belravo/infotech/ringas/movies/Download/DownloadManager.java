@@ -123,10 +123,14 @@ public class DownloadManager extends AppCompatActivity {
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button's label is its state. "Edit" switches to selection mode (1) and
-                // "Done" switches back to mode 2. Rebuilding the adapter rebinds every row.
+                // The button's label is its state. "Edit" switches to selection mode (1) with
+                // nothing selected and "Done" switches back to mode 2. Rebuilding the adapter
+                // rebinds every row.
                 if (editButton.getText().toString().equalsIgnoreCase("Edit")) {
                     editButton.setText("Done");
+                    selectedDeletePosition = new boolean[list.size()];
+                    selectAllButton.setText("Select All");
+                    deleteButton.setText("Delete(0)");
                     selectAllButton.setVisibility(View.VISIBLE);
                     deleteButton.setVisibility(View.VISIBLE);
                     deleteButton.setEnabled(true);

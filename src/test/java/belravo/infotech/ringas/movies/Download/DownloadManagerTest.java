@@ -269,6 +269,24 @@ public class DownloadManagerTest {
     }
 
     @Test
+    public void editAgainAfterSelectAllAndDoneStartsWithNothingSelected() throws Exception {
+        seed("A", url("/slow"), "B", url("/slow"));
+        DownloadManager screen = open();
+        TextView edit = screen.findViewById(R.id.editButton);
+        TextView selectAll = screen.findViewById(R.id.selectAllButton);
+        TextView delete = screen.findViewById(R.id.deleteButton);
+        edit.performClick();
+        selectAll.performClick();
+        edit.performClick();
+        edit.performClick();
+        AppHost.run(200);
+        assertEquals("Select All", selectAll.getText().toString());
+        assertEquals("Delete(0)", delete.getText().toString());
+        delete.performClick();
+        assertEquals("Delete these tasks (0 in total)?", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.message));
+    }
+
+    @Test
     public void titleQueuedAgainJoinsItsDownloadSoCancelAndDeleteEndItForGood() throws Exception {
         Activity screen = null;
         for (String title : new String[]{"A", "B", "C"}) {
