@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.firebase.client.LocalDatabase;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,6 +129,16 @@ public class WebSeriesTabTest {
         AppHost.run(4000);
         assertFalse(refresh.isRefreshing());
         assertEquals("Neon City", ((TextView) tile(0, 0).findViewById(R.id.movieName)).getText().toString());
+    }
+
+    @Test
+    public void seriesChangeAfterLoadDoesNotRepeatTheList() {
+        openTab("false");
+        SharedPreferences prefs = main.getSharedPreferences("AllValues", 0);
+        int shown = new Gson().fromJson(prefs.getString("webSeriesList", null), List.class).size();
+        LocalDatabase.write("webSeries/0/rating", "Hindi");
+        AppHost.run(500);
+        assertEquals(shown, new Gson().fromJson(prefs.getString("webSeriesList", null), List.class).size());
     }
 
     @Test
