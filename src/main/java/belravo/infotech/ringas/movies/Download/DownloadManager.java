@@ -813,6 +813,10 @@ public class DownloadManager extends AppCompatActivity {
                                 // stored list happen together, so a removed item does not come
                                 // back on the next load.
                                 int position = getAdapterPosition();
+                                // A row whose download finished while the menu was open is gone.
+                                if (position < 0) {
+                                    return true;
+                                }
                                 PRDownloader.cancel(id);
                                 list.remove(position);
                                 adapter.notifyItemRemoved(position);

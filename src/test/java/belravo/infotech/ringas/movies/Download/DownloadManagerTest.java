@@ -287,6 +287,20 @@ public class DownloadManagerTest {
     }
 
     @Test
+    public void rowMenuOfADownloadThatFinishedMeanwhileLeavesTheList() throws Exception {
+        seed("A", url("/slow"));
+        DownloadManager screen = open();
+        AppHost.run(2000);
+        row(screen, 0).findViewById(R.id.dotImage).performClick();
+        hold.countDown();
+        AppHost.run(3000);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        assertEquals(0, rows(screen));
+        assertTrue(prefs.getString("DownloadCompleted", "").contains("\"A\""));
+    }
+
+    @Test
     public void titleQueuedAgainJoinsItsDownloadSoCancelAndDeleteEndItForGood() throws Exception {
         Activity screen = null;
         for (String title : new String[]{"A", "B", "C"}) {
