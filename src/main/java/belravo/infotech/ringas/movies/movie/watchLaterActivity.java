@@ -216,14 +216,14 @@ public class watchLaterActivity extends AppCompatActivity {
         }
         Firebase mref = new Firebase("https://YOUR_PROJECT_ID.firebaseio.com/path");
         mref.keepSynced(true);
-        // This listener stays registered, so every later change to the config node runs
-        // getRecentList again.
+        // One read: the listener removes itself when the config node arrives.
         mref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                mref.removeEventListener(this);
                 try {
                     // If any child is missing, getValue() is null and the NullPointerException
-                    // skips all the writes. getRecentList still runs, and it sees "recent" unset.
+                    // skips all the writes, and the list is not loaded.
                     String webSeries = dataSnapshot.child("webSeries").getValue().toString();
                     String movie = dataSnapshot.child("movie").getValue().toString();
                     String allPath = dataSnapshot.child("all").getValue().toString();
@@ -243,9 +243,9 @@ public class watchLaterActivity extends AppCompatActivity {
                     editor.apply();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    // "recent" is still unset, so getRecentList would only ask for the path again.
+                    return;
                 }
-                // This runs even if saving failed. In that case getRecentList finds "recent" still
-                // unset and calls this method again, which adds another listener.
                 getRecentList();
             }
 
@@ -296,6 +296,7 @@ public class watchLaterActivity extends AppCompatActivity {
         mref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                mref.removeEventListener(this);
                 List<justAddedMessages> list = new ArrayList<>();
                 justAddedMessages justAdded;
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {

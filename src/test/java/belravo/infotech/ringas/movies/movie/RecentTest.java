@@ -1,6 +1,7 @@
 package belravo.infotech.ringas.movies.movie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -78,6 +79,11 @@ public class RecentTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("Toofan Express", row(grid, 0));
         assertEquals("Sher Dil Returns", row(grid, 1));
+        // The list is read once per load: a later write under the node does not reload the screen.
+        RecyclerView.Adapter<?> shown = grid.getAdapter();
+        LocalDatabase.write("ringasRecentWatch/PRI98036/none", null);
+        AppHost.run(500);
+        assertSame(shown, grid.getAdapter());
 
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageClick).performClick();
         Intent resume = AppHost.nextStarted(all, 500);
