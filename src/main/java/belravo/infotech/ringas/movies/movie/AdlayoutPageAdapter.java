@@ -93,6 +93,10 @@ public class AdlayoutPageAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 final String advertisementLink=newlist.getAdverstimentUrl();
+                // A banner without a link opens nothing.
+                if (advertisementLink == null){
+                    return;
+                }
                 // Play Store links open with a plain view intent so the system can pick the store
                 // app.
                 if (advertisementLink.contains("play.google.com")){

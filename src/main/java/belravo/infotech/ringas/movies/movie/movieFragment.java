@@ -722,6 +722,7 @@ public class movieFragment extends Fragment {
             e.printStackTrace();
         }
 
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1031,6 +1032,7 @@ public class movieFragment extends Fragment {
         refe.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                refe.removeEventListener(this);
                 try
                 {
                     String webSeries=dataSnapshot.child("webSeries").getValue().toString();
@@ -1416,6 +1418,7 @@ public class movieFragment extends Fragment {
         refe.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                refe.removeEventListener(this);
 
                 try
                 {
@@ -1619,6 +1622,7 @@ public class movieFragment extends Fragment {
         refe.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                refe.removeEventListener(this);
 
                 try
                 {
@@ -2292,7 +2296,7 @@ public class movieFragment extends Fragment {
                             try
                             {
                                 if(simpleStringList.size()>0) {
-                                    adapter = new ExpandableListAdapter(simpleStringList, Objects.requireNonNull(getActivity()),0);
+                                    ExpandableListAdapter adapter = new ExpandableListAdapter(simpleStringList, Objects.requireNonNull(getActivity()),0);
                                     recyclerView.setAdapter(adapter);
                                 }
                             }catch (NullPointerException e)

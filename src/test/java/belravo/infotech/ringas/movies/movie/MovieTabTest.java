@@ -1,14 +1,17 @@
 package belravo.infotech.ringas.movies.movie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,6 +45,7 @@ import belravo.infotech.ringas.DownloadSongService;
 import belravo.infotech.ringas.R;
 import belravo.infotech.ringas.movies.MoreActivity;
 import belravo.infotech.ringas.movies.detailActivity;
+import belravo.infotech.ringas.movies.movie.home.justAddedMessages;
 import belravo.infotech.ringas.movies.playerActivity;
 import belravo.infotech.ringas.movies.player.DrivePlayer;
 import belravo.infotech.ringas.movies.player.VideoPlayer;
@@ -186,6 +190,34 @@ public class MovieTabTest {
             grid = tab(activity, movieFragment.class).findViewById(R.id.recentList);
             assertEquals(24, grid.getAdapter().getItemCount());
         }
+    }
+
+    // Job 3, "true": past 51 titles the grid pages on when scrolled, also after the top message
+    // changed; the main screen reads the config node once per load, so a change to it reloads nothing.
+    @Test
+    public void latestGridPagesAfterMessageUpdate() {
+        LocalDatabase.write("ringasonlyLatestList/value", "true");
+        for (int i = 24; i < 60; i++) LocalDatabase.write("latestTab/" + i, LocalDatabase.read("latestTab/" + (i - 24)));
+        playerActivity activity = open("false");
+        RecyclerView grid = tab(activity, movieFragment.class).findViewById(R.id.recentList);
+        RecyclerView.Adapter<?> shown = grid.getAdapter();
+        LocalDatabase.write("path/shareLink", LocalDatabase.read("path/shareLink"));
+        AppHost.run(3000);
+        assertSame(shown, grid.getAdapter());
+        LocalDatabase.write("ringasTopMessages/message", "One line");
+        AppHost.run(500);
+        grid.scrollBy(0, 100000); // to the 51st title: the next ones are added
+        grid.scrollBy(0, 100000);
+        assertTrue(((GridLayoutManager) grid.getLayoutManager()).findLastVisibleItemPosition() > 50);
+    }
+
+    // A banner without a link: a tap opens nothing.
+    @Test
+    public void adBannerWithoutLink() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdlayoutPageAdapter pages = new AdlayoutPageAdapter(activity, Arrays.asList(new justAddedMessages("http://127.0.0.1:8765/media/h-red.png", null)));
+        ((View) pages.instantiateItem(new FrameLayout(activity), 0)).findViewById(R.id.imageView).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     /** The slider page that shows the title. */
