@@ -367,6 +367,15 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop cancelled the 15-second fallback; start it again while playback has not begun.
+        if (!videoShowOrNot) {
+            countDownTimer.start();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (!firstTimeVideoPlayOrNot && (Util.SDK_INT <= 23)) {
@@ -1049,7 +1058,8 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
      */
     private void addTimer(long time) {
         SharedPreferences sharedPreferences;
-        long[] arraylongTest;
+        // Ten minutes or less, or an unknown duration: no mid-video ad times.
+        long[] arraylongTest = new long[0];
         // More than 10 and up to 30 minutes: one time, with the last 2 minutes excluded. A
         // 20-minute video (1,200,000) gets one time in [0, 1,080,000).
         if (time > 600000 && time <= 1800000) {
@@ -1058,7 +1068,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
             arraylongTest = generateRandomTime(2, time, 600000);
         } else if (time > 3600000 && time <= 7200000) {
             arraylongTest = generateRandomTime(3, time, 720000);
-        } else {
+        } else if (time > 7200000) {
             arraylongTest = generateRandomTime(4, time, 1200000);
         }
         try {

@@ -147,6 +147,23 @@ public class PlayersTest {
     }
 
     @Test
+    public void videoPlayerLeftDuringTheWaitStillStartsOnReturn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("AllValues", Context.MODE_PRIVATE).edit()
+                .remove("admobinterstitialId").remove("admobvideoId").putString("mixData", "false").commit();
+        ActivityController<VideoPlayer> c = Robolectric.buildActivity(VideoPlayer.class,
+                title(VideoPlayer.class, "Kaala Sach", MEDIA + "sample.mp4", "1", 0)).setup();
+        AppHost.run(1000);
+        c.pause().stop();
+        AppHost.run(16000);
+        c.restart().start().resume();
+        AppHost.run(16000); // the 15 s fallback runs again and starts playback
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.toolBarLayout).getVisibility());
+        // the ten-minute sample gets no mid-video ad times
+        assertEquals(0, c.get().getSharedPreferences("randomTimeSave", Context.MODE_PRIVATE).getInt("array_size", -1));
+        c.pause().stop().destroy();
+    }
+
+    @Test
     public void videoPlayerReportsASourceThatCannotBeOpened() {
         Robolectric.buildActivity(VideoPlayer.class,
                 title(VideoPlayer.class, "Operation Neelgiri", MEDIA + "missing.mp4", "1", 0)).setup();
