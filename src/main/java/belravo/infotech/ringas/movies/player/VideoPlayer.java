@@ -422,9 +422,6 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                 releasePlayer();
             }
             HandlerStop();
-            if (mRewardedVideoAd != null) {
-                mRewardedVideoAd.destroy();
-            }
             if (interstitialAd != null) {
                 interstitialAd.destroy();
             }
@@ -510,6 +507,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
             mRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    mRef.removeEventListener(this);
                     try {
                         // Each child must exist. A missing one throws NullPointerException from
                         // getValue(), and then nothing at all is saved.
@@ -1264,10 +1262,10 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                         ErrorVideoSaveInOwnDatabase(error.getSourceException().getMessage());
                         break;
                     case ExoPlaybackException.TYPE_RENDERER:
-                        ErrorVideoSaveInOwnDatabase(error.getSourceException().getMessage());
+                        ErrorVideoSaveInOwnDatabase(error.getCause().getMessage());
                         break;
                     case ExoPlaybackException.TYPE_UNEXPECTED:
-                        ErrorVideoSaveInOwnDatabase(error.getSourceException().getMessage());
+                        ErrorVideoSaveInOwnDatabase(error.getCause().getMessage());
                         break;
                     default:
                         ErrorVideoSaveInOwnDatabase("UnKnown Type");
