@@ -376,6 +376,12 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
     protected void onRestart() {
         super.onRestart();
 
+        // onStop cancelled the 12 s fallback; start it again while the video is not opened yet.
+        if (!videoShowOrNot) {
+
+            countDownTimer.start();
+        }
+
     }
 
     @Override
@@ -708,8 +714,10 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
     }
 
     /**
-     * Ads and the timer are destroyed on stop, not on destroy, so leaving for the video app also
-     * ends any pending ad callbacks.
+     * The timer is cancelled on stop and started again by onRestart. Once the video has been
+     * opened the ads are destroyed on stop too, so leaving for the video app also ends any pending
+     * ad callbacks; before that a full screen ad stops this screen and must still report its
+     * close, so they are destroyed in onDestroy.
      */
     @Override
     protected void onStop() {
@@ -718,13 +726,13 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
         try {
             super.onStop();
 
-            if (mRewardedVideoAd != null) {
+            if (mRewardedVideoAd != null && videoShowOrNot) {
 
                 mRewardedVideoAd.destroy(this);
             }
 
 
-            if (interstitialAd != null) {
+            if (interstitialAd != null && videoShowOrNot) {
 
                 interstitialAd.destroy();
             }
@@ -744,6 +752,16 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (mRewardedVideoAd != null) {
+
+            mRewardedVideoAd.destroy(this);
+        }
+
+        if (interstitialAd != null) {
+
+            interstitialAd.destroy();
+        }
 
     }
 
