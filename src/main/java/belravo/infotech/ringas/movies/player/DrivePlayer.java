@@ -289,11 +289,11 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
 
             Firebase allDataref = new Firebase(mixData + "ringasadmob");
             allDataref.keepSynced(true);
-            // A persistent listener: every later change under this node re-stores the ids and
-            // creates and loads fresh ad objects again.
+            // Read once: the listener removes itself on the first delivery.
             allDataref.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
+                    allDataref.removeEventListener(this);
 
                     try {
 
@@ -333,6 +333,7 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
 
                         FirstInterstitialAd = new com.google.android.gms.ads.InterstitialAd(DrivePlayer.this);
                         FirstInterstitialAd.setAdUnitId(interstitialld);
+                        FirstadManage();
 
 
                     } catch (NullPointerException e) {
@@ -434,8 +435,8 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
     private void FirstadManage() {
 
         // FirstInterstitialAd is only non-null here when the ad unit id was already cached; when
-        // it comes from getAdmobId() later, this listener is never attached and only the
-        // rewarded-ad failure path loads it.
+        // it comes from getAdmobId() later, that callback calls this method again to attach the
+        // listener, and only the rewarded-ad failure path loads it.
         if (FirstInterstitialAd != null) {
 
             try {
