@@ -1,12 +1,15 @@
 package belravo.infotech.ringas.movies.movie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import java.util.Timer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import belravo.infotech.ringas.AppHost;
@@ -26,6 +30,7 @@ import belravo.infotech.ringas.movies.detailActivity;
 import belravo.infotech.ringas.movies.player.DrivePlayer;
 import belravo.infotech.ringas.movies.player.PlayersTest;
 import belravo.infotech.ringas.movies.player.VideoPlayer;
+import belravo.infotech.ringas.movies.webseries.WebDetailActivityTest;
 
 /** Recently watched (written by the players) and watch later (written by the detail screens). */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +119,16 @@ public class RecentTest {
         Intent open = AppHost.nextStarted(recent, 500);
         assertEquals(detailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(html, open.getStringExtra("shareUrl"));
+    }
+
+    @Test
+    public void configMissingAPathIsNotAskedForAgainAndAgain() {
+        Timer watchdog = WebDetailActivityTest.watchdog();
+        RuntimeEnvironment.getApplication().getSharedPreferences("AllValues", 0).edit().remove("recent").commit();
+        LocalDatabase.write("path/userDetail", null);
+        watchLaterActivity all = Robolectric.buildActivity(watchLaterActivity.class).setup().get();
+        AppHost.run(3000);
+        watchdog.cancel();
+        assertNull(((RecyclerView) all.findViewById(R.id.recyclerView)).getAdapter());
     }
 }

@@ -67,7 +67,7 @@ public class WebDetailActivityTest {
 
     /** Stops the main thread after 30 s, so a fault that spins forever fails the test rather than hanging the run. */
     @SuppressWarnings("deprecation")
-    static Timer watchdog() {
+    public static Timer watchdog() {
         final Thread main = Thread.currentThread();
         Timer watchdog = new Timer(true);
         watchdog.schedule(new TimerTask() {
