@@ -296,10 +296,9 @@ public class ViewPagerAdapter extends PagerAdapter {
                     @Override
                     public void onClick(View view) {
                         movieFragment movieFragment = new movieFragment();
-                        // A null industry throws NullPointerException here, inside the click
-                        // handler. That exception is outside the try blocks of instantiateItem, so
-                        // it is not caught there.
-                        if (product.getIndustry().equalsIgnoreCase("webSeries")) {
+                        // A null industry is not a web series, so such a poster toggles the play
+                        // button row below.
+                        if ("webSeries".equalsIgnoreCase(product.getIndustry())) {
                             try {
                                 // Any NullPointerException while building or starting this intent
                                 // is logged, and no screen opens.
@@ -489,7 +488,7 @@ public class ViewPagerAdapter extends PagerAdapter {
             try {
                 // Items without a key open nothing in this mode.
                 if (product.getKey() != null) {
-                    if (!product.getIndustry().equalsIgnoreCase("webSeries")) {
+                    if (!"webSeries".equalsIgnoreCase(product.getIndustry())) {
                         Intent intent6 = new Intent(context, detailActivity.class);
                         intent6.putExtra("url", url);
                         intent6.putExtra("urlSecond", product.getVideoUrlSecond());
@@ -504,7 +503,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         intent6.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
                         // For "short movie" items, the industry is sent as the category, replacing
                         // the stored category.
-                        if (product.getIndustry().equalsIgnoreCase("short movie")) {
+                        if ("short movie".equalsIgnoreCase(product.getIndustry())) {
                             intent6.putExtra("Catergory", product.getIndustry());
                         } else {
                             intent6.putExtra("Catergory", product.getCatergory());
