@@ -445,13 +445,14 @@ public class home extends Fragment {
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        // keepSynced keeps this node cached locally. The listener fires again on every later
-        // change, and each firing triggers another list load.
+        // keepSynced keeps this node cached locally. The listener removes itself on its first
+        // delivery, so it triggers one list load.
         Firebase databaseUrlPath = new Firebase("https://app-data.example/path");
         databaseUrlPath.keepSynced(true);
         ValueEventListener postListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                databaseUrlPath.removeEventListener(this);
                 try {
                     String webSeriesPath, movie, all, recent, mixData, userDetail, driveImageShowOrNot;
                      // If any one of these children is missing, getValue returns null and toString
@@ -521,6 +522,7 @@ public class home extends Fragment {
             latestHome.keepSynced(true);
             ValueEventListener postListener = new ValueEventListener() {
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    latestHome.removeEventListener(this);
 
                     List<justAddedMessages> list = new ArrayList<>();
                     // A child that lacks any of the twenty fields throws on toString and is
@@ -558,8 +560,6 @@ public class home extends Fragment {
                         if (listMessage == null) {
                             listMessage = new ArrayList<>();
                         }
-                        tempMessagesList = new ArrayList<>();
-                        newPrintTemp = new ArrayList<>();
                         // An empty result returns early and leaves the previous list and cache
                         // untouched.
                         if (list.size() > 0) {
@@ -575,6 +575,8 @@ public class home extends Fragment {
                         }else {
                             return;
                         }
+                        tempMessagesList = new ArrayList<>();
+                        newPrintTemp = new ArrayList<>();
                         try {
                             // Only a non-empty result replaces the cache. The stored JSON is what
                             // offlineDataShow reads back.
@@ -694,8 +696,6 @@ public class home extends Fragment {
                                 if (listMessage == null) {
                                     listMessage = new ArrayList<>();
                                 }
-                                tempMessagesList = new ArrayList<>();
-                                newPrintTemp = new ArrayList<>();
                                 // Same rules as the Firebase branch: an empty array keeps the
                                 // previous list, and a non-empty one replaces both the list and
                                 // the cache.
@@ -711,6 +711,8 @@ public class home extends Fragment {
                                 }else {
                                     return;
                                 }
+                                tempMessagesList = new ArrayList<>();
+                                newPrintTemp = new ArrayList<>();
                                 try {
                                     listMessage = list;
                                     SharedPreferences sharedPref = Objects.requireNonNull(getActivity()).getSharedPreferences("AllValues", Context.MODE_PRIVATE);
