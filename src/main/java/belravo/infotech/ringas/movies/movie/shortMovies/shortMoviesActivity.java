@@ -347,12 +347,13 @@ public class shortMoviesActivity extends Fragment {
         if(!goFirebase && !url.equalsIgnoreCase("false")) {
             Firebase firebase = new Firebase(url + "shortMovie");
             firebase.keepSynced(true);
-            // addValueEventListener keeps firing on each change, so every update rebuilds the
-            // arrays, the page and the adapter.
+            // The listener removes itself on its first delivery, so each load or pull to refresh
+            // reads the node once and rebuilds the arrays, the page and the adapter once.
             firebase.addValueEventListener(new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    firebase.removeEventListener(this);
                     // The arrays are sized by all children, but only short-movie entries are
                     // written. Slots past offset stay null, which is why offset rather than array
                     // length bounds every later use.
@@ -615,6 +616,7 @@ public class shortMoviesActivity extends Fragment {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                firebase.removeEventListener(this);
                 try {
                     // If any of the six children is missing, nothing is saved and the load stops.
                     String webSeriesPath = dataSnapshot.child("webSeries").getValue().toString();
