@@ -5,8 +5,10 @@ import static belravo.infotech.ringas.movies.movie.MovieTabTest.moreRows;
 import static belravo.infotech.ringas.movies.movie.MovieTabTest.row;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +18,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import belravo.infotech.ringas.AppHost;
@@ -50,6 +55,11 @@ public class HomeTabTest {
         AppHost.run(3000);
     }
 
+    /** How many database listeners are registered. */
+    public static int listeners() {
+        return ((List<?>) ReflectionHelpers.getStaticField(LocalDatabase.class, "registrations")).size();
+    }
+
     // The just-added grid pages 50 at a time; the new-print strip's "more" lists its titles and,
     // below 10, the strip shows every title with no "more" (item 15); a pull to refresh hides and
     // shows the strip and its "more" again; a movie tile opens detailActivity, a series tile
@@ -78,7 +88,9 @@ public class HomeTabTest {
             assertEquals(10, strip.getAdapter().getItemCount());
             assertEquals(10, moreRows(click(activity, view.findViewById(R.id.newPrintMore))));
             assertEquals(10, moreRows(click(activity, row(strip, 9).findViewById(R.id.oneMoreLayout))));
-            // no new prints, then 9 (every one shown, no "more"), then 10 again
+            // no new prints, then 9 (every one shown, no "more"), then 10 again; no load leaves a
+            // listener behind
+            int listeners = listeners();
             refresh(view, 0, 10, "no");
             assertEquals(View.GONE, strip.getVisibility());
             refresh(view, 0, 9, "yes");
@@ -88,6 +100,7 @@ public class HomeTabTest {
             assertEquals(View.GONE, view.findViewById(R.id.newPrintMore).getVisibility());
             refresh(view, 9, 10, "yes");
             assertEquals(View.VISIBLE, view.findViewById(R.id.newPrintMore).getVisibility());
+            assertEquals(listeners, listeners());
 
             Intent movie = click(activity, row(grid, 0).findViewById(R.id.innerLayout));
             assertEquals(detailActivity.class.getName(), movie.getComponent().getClassName());
@@ -99,5 +112,15 @@ public class HomeTabTest {
             assertEquals("MIRZ", series.getStringExtra("key"));
             assertEquals("S1", series.getStringExtra("season"));
         }
+    }
+
+    // A banner poster whose row has no industry shows its play buttons.
+    @Test
+    public void posterWithoutIndustryShowsPlayButtons() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        justAddedMessages row = new justAddedMessages("Drama", "1", "h", "v", "Chai Break", "HD", "video", "chai.html", "dh", "dv");
+        View page = (View) new ViewPagerAdapter(activity, Collections.singletonList(row), 0).instantiateItem(new FrameLayout(activity), 0);
+        page.findViewById(R.id.imageView).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.playLayout).getVisibility());
     }
 }

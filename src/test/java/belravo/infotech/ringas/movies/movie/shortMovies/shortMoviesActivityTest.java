@@ -35,6 +35,7 @@ import java.util.TreeSet;
 import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.R;
 import belravo.infotech.ringas.movies.detailActivity;
+import belravo.infotech.ringas.movies.movie.home.HomeTabTest;
 import belravo.infotech.ringas.movies.movie.home.justAddedMessages;
 import belravo.infotech.ringas.movies.playerActivity;
 
@@ -140,7 +141,8 @@ public class shortMoviesActivityTest {
             List<String> shown = rows();
             Collections.sort(shown);
             assertEquals(all, shown);
-            // pull to refresh: a new random page of 30
+            // pull to refresh: a new random page of 30, and no listener left behind
+            int listeners = HomeTabTest.listeners();
             SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
@@ -149,6 +151,7 @@ public class shortMoviesActivityTest {
             List<String> refreshed = rows();
             assertEquals(30, new TreeSet<>(refreshed).size());
             assertNotEquals(firstPage, refreshed);
+            assertEquals(listeners, HomeTabTest.listeners());
             scrollToEnd();
             shown = rows();
             Collections.sort(shown);
