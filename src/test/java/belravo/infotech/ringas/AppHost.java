@@ -49,6 +49,7 @@ public final class AppHost {
         for (Class<?> tab : new Class<?>[] {home.class, movieFragment.class, webseriesActivity.class, shortMoviesActivity.class}) {
             ReflectionHelpers.setStaticField(tab, "startFlag", true);
         }
+        ReflectionHelpers.setStaticField(webseriesActivity.class, "webListMessages", null);
         webDetailActivity.webSeriesDataOnlineLoadFirsTime = true;
         webDetailActivity.firstTimeLoadData = true;
         webDetailActivity.MovieDataOnlineLoadFirstTime = true;
