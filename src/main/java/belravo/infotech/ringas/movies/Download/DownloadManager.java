@@ -382,7 +382,7 @@ public class DownloadManager extends AppCompatActivity {
     /**
      * Lists pending downloads and starts each one when its row is bound. deleteOptionShow selects
      * the row mode: 0 has no selection controls, 1 shows the unticked box, 2 hides the selection
-     * controls, and 3 shows the ticked box. Every mode starts a download for the row.
+     * controls, and 3 shows the ticked box. Every mode starts the row's download if it has none yet.
      */
     class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.RecyclerViewHolder> {
         private List<justAddedMessages> productList;
@@ -446,8 +446,8 @@ public class DownloadManager extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-            // Every bind of a non-null item schedules its download; an unfinished download of the
-            // same file is joined rather than started again, so each file has one transfer.
+            // Every bind of a non-null item schedules its download; DownloadFile starts it only once,
+            // so rebuilding the adapter or rebinding a row does not start the transfer again.
             justAddedMessages product = productList.get(position);
             if (product != null) {
                 if (deleteOptionShow == 0) {
@@ -566,13 +566,13 @@ public class DownloadManager extends AppCompatActivity {
         }
 
         /**
-         * Downloads the URL into the public Download folder as MovieName + extension, or joins the
-         * unfinished download of that file, and wires status text, progress and notifications to
-         * the row that shows the item when each callback arrives.
+         * Downloads the URL into the public Download folder as MovieName + extension, once per
+         * item, and wires status text, progress and notifications to the row that shows the item
+         * when each callback arrives.
          */
         private void DownloadFile(justAddedMessages product, String url, String MovieName, String extension) {
-            // A row removed meanwhile is not started.
-            if (!list.contains(product)) {
+            // A row removed meanwhile, or one whose download already started, is not started again.
+            if (!list.contains(product) || downloadId.get(list.indexOf(product)) != 0) {
                 return;
             }
 
@@ -694,6 +694,10 @@ public class DownloadManager extends AppCompatActivity {
 
                         @Override
                         public void onError(com.downloader.Error error) {
+                            // A failed download is started again when its row is bound again.
+                            if (list.contains(product)) {
+                                downloadId.set(list.indexOf(product), 0);
+                            }
                             RecyclerViewHolder row = rowOf(product);
                             if (row != null) {
                                 row.messageText.setTextColor(getResources().getColor(R.color.Red));
