@@ -27,6 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
@@ -55,7 +56,7 @@ public class AppCloseActivity extends AppCompatActivity {
 	public AppCloseActivity(){
 		internetCheck = new networkError();
 	}
-    private String flag="false";
+    private String flag="";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,8 +175,9 @@ public class AppCloseActivity extends AppCompatActivity {
             intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             File file = new File(Environment.getExternalStorageDirectory() + "/" + "Download" + "/" + appName);
-            intent1.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // The installer gets a content URI with read permission, not the raw file path.
+            intent1.setDataAndType(FileProvider.getUriForFile(AppCloseActivity.this, "belravo.infotech.ringas.fileprovider", file), "application/vnd.android.package-archive");
+            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent1);
         }
     };
@@ -233,11 +235,12 @@ public class AppCloseActivity extends AppCompatActivity {
     } catch (NullPointerException e) {
         e.printStackTrace();
     }
-        Firebase webFiles = new Firebase("https://config-db.example/path");
+        final Firebase webFiles = new Firebase("https://config-db.example/path");
         webFiles.keepSynced(true);
         webFiles.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                webFiles.removeEventListener(this);
                 try {
                     String webSeriesPath = Objects.requireNonNull(dataSnapshot.child("webSeries").getValue()).toString();
                     String moviePath = Objects.requireNonNull(dataSnapshot.child("movie").getValue()).toString();
@@ -258,6 +261,11 @@ public class AppCloseActivity extends AppCompatActivity {
                     editor.apply();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    // Nothing was saved; with no "mixData" stored before either, getLink would
+                    // only ask for the path again.
+                    if (getSharedPreferences("AllValues", 0).getString("mixData", "false").equalsIgnoreCase("false")) {
+                        return;
+                    }
                 }
 
                 getLink();
@@ -287,11 +295,12 @@ public class AppCloseActivity extends AppCompatActivity {
         }
 
         if(!alldata.equalsIgnoreCase("false")) {
-            Firebase Firedatabase = new Firebase(alldata + "ringasFinalAppClose");
+            final Firebase Firedatabase = new Firebase(alldata + "ringasFinalAppClose");
             Firedatabase.keepSynced(true);
             Firedatabase.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    Firedatabase.removeEventListener(this);
                     try {
                         title = Objects.requireNonNull(dataSnapshot.child("title").getValue()).toString();
                         subTitle = Objects.requireNonNull(dataSnapshot.child("subTitle").getValue()).toString();

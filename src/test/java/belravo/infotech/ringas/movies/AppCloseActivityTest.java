@@ -24,14 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
 import java.util.List;
+import java.util.Timer;
 
 import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.DownloadSongService;
 import belravo.infotech.ringas.R;
+import belravo.infotech.ringas.movies.movie.home.HomeTabTest;
+import belravo.infotech.ringas.movies.webseries.WebDetailActivityTest;
 import belravo.infotech.ringas.splashActivity;
 
 /** Job 2 (and the APK hand-over of job 3) of issue 12: the app-closed screen and DownloadSongService. */
@@ -83,8 +87,30 @@ public class AppCloseActivityTest {
         Intent installer = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
-        assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "Download/ringas-new.apk")),
-                installer.getData());
+        assertEquals("content://belravo.infotech.ringas.fileprovider/download/ringas-new.apk", installer.getData().toString());
+        assertTrue((installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void eachStartReadsTheConfigOnce() {
+        ActivityController<AppCloseActivity> controller = Robolectric.buildActivity(AppCloseActivity.class).setup();
+        AppHost.run(1000);
+        int listeners = HomeTabTest.listeners();
+        controller.pause().stop().start().resume();
+        AppHost.run(1000);
+        assertEquals(listeners, HomeTabTest.listeners());
+    }
+
+    @Test
+    public void aConfigNodeMissingAPathIsNotAskedForAgain() {
+        Timer watchdog = WebDetailActivityTest.watchdog();
+        LocalDatabase.write("path/shareLink", null);
+        Robolectric.buildActivity(AppCloseActivity.class).setup();
+        AppHost.run(1000);
+        int listeners = HomeTabTest.listeners();
+        AppHost.run(1000);
+        watchdog.cancel();
+        assertEquals(listeners, HomeTabTest.listeners());
     }
 
     @Test
