@@ -173,8 +173,8 @@ public class shareActivity extends AppCompatActivity {
 
     /**
      * Loads the database paths from the root node, caches them in the "AllValues" preferences, and
-     * then picks the Firebase or HTTP lookup for the given url. The listener stays attached, so
-     * every change to the root node runs the lookup again.
+     * then picks the Firebase or HTTP lookup for the given url. The listener removes itself when
+     * the root node arrives, so the lookup runs once.
      */
     private void whichDatabaseUse(final String url){
         try{
@@ -184,13 +184,14 @@ public class shareActivity extends AppCompatActivity {
         }
         // This root reference is a hardcoded location; every other path is read from children of
         // this node.
-        Firebase firebaseRefrence=new Firebase("https://YOUR_FIREBASE_PROJECT.example/path");
+        final Firebase firebaseRefrence=new Firebase("https://YOUR_FIREBASE_PROJECT.example/path");
         // keepSynced keeps this location cached locally, so a cached copy can start the lookup
         // before the server answers.
         firebaseRefrence.keepSynced(true);
         firebaseRefrence.addValueEventListener(new com.firebase.client.ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                firebaseRefrence.removeEventListener(this);
                 try {
                     SharedPreferences sharedPref=getSharedPreferences("AllValues",MODE_PRIVATE);
                     SharedPreferences.Editor editor=sharedPref.edit();
@@ -282,11 +283,12 @@ public class shareActivity extends AppCompatActivity {
             if (!all.equalsIgnoreCase("false")) {
                 // The cached value is used as a prefix, so "all" must end with a path separator
                 // for "allMovie" to form a valid child location.
-                Firebase firebaseRefrence = new Firebase(all + "allMovie");
+                final Firebase firebaseRefrence = new Firebase(all + "allMovie");
                 firebaseRefrence.keepSynced(true);
                 firebaseRefrence.addValueEventListener(new com.firebase.client.ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
+                        firebaseRefrence.removeEventListener(this);
                         try {
                             boolean flag = false;
                             for (DataSnapshot snapshot1 : snapshot.getChildren()) {
@@ -618,11 +620,12 @@ public class shareActivity extends AppCompatActivity {
         // When no path is cached, nothing happens, and the progress dialog keeps showing.
         if (!path.equalsIgnoreCase("false")) {
             new ArrayList<>();
-            Firebase firebaseRefrence = new Firebase(path + "webSeries");
+            final Firebase firebaseRefrence = new Firebase(path + "webSeries");
             firebaseRefrence.keepSynced(true);
             firebaseRefrence.addValueEventListener(new com.firebase.client.ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    firebaseRefrence.removeEventListener(this);
                     try {
                         boolean flag = false;
                         for (DataSnapshot snapshot1 : snapshot.getChildren()) {

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import belravo.infotech.ringas.AppHost;
+import belravo.infotech.ringas.movies.player.DrivePlayer;
 import belravo.infotech.ringas.movies.player.VideoPlayer;
 import belravo.infotech.ringas.movies.player.Youtube;
 
@@ -61,6 +62,21 @@ public class ShareLinkTest {
         assertEquals(Youtube.class.getName(), next.getComponent().getClassName());
         assertEquals("Lal Batti Raid", next.getStringExtra("movieName"));
         assertEquals("lalbattir01", next.getStringExtra("url"));
+        // later changes to the paths or to the movie list open no player again
+        LocalDatabase.write("path/recent", "https://db.example/");
+        LocalDatabase.write("allMovie/1/rating", "HD 1080p");
+        AppHost.run(1000);
+        assertNull(shadowOf(share).getNextStartedActivity());
+    }
+
+    @Test
+    public void sharedSeriesOpensOnceFromDatabase() {
+        shareActivity share = AppHost.launch(sharedLink("https://ringas.example/webseries/mirz-s1.html", "false"));
+        Intent next = AppHost.nextStarted(share, 5000);
+        assertEquals(DrivePlayer.class.getName(), next.getComponent().getClassName());
+        LocalDatabase.write("webSeries/0/rating", "Hindi");
+        AppHost.run(1000);
+        assertNull(shadowOf(share).getNextStartedActivity());
     }
 
     @Test
