@@ -827,9 +827,10 @@ public class searchActivity extends AppCompatActivity {
             tempMessagesList.add(messages);
         }
         if (lastVisiableItemCount < allList.size()) {
-            if (adapter != null) {
+            // Only the adapter that shows this page list is told of the new rows, all of them.
+            if (adapter instanceof MoreListAdapter && ((MoreListAdapter) adapter).productList == tempMessagesList) {
                 try {
-                    adapter.notifyItemInserted(start);
+                    adapter.notifyItemRangeInserted(start, end - start);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -876,8 +877,8 @@ public class searchActivity extends AppCompatActivity {
 
 
     /**
-     * Does nothing unless the "all" preference holds a base location. The listener stays attached,
-     * so each change to the data runs the whole rebuild again.
+     * Does nothing unless the "all" preference holds a base location. The listener removes itself
+     * when the data arrives, so each load rebuilds once.
      */
     private void getDataFromFirebaseBase(final boolean whichList) {
         try {
@@ -893,11 +894,12 @@ public class searchActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         if (!main.equalsIgnoreCase("false")) {
-            Firebase firebase1 = new Firebase(main + "allMovie");
+            final Firebase firebase1 = new Firebase(main + "allMovie");
             firebase1.keepSynced(true);
             firebase1.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    firebase1.removeEventListener(this);
                     arrayList = new ArrayList<>();
                     productList = new ArrayList<>();
                     // The array is sized by child count. b advances even when a child fails to
@@ -1123,11 +1125,12 @@ public class searchActivity extends AppCompatActivity {
         if (whichList) {
             if (!child.equalsIgnoreCase("false")) {
                 final List<justAddedMessages> tempList = new ArrayList<>();
-                Firebase firebase = new Firebase(child + "webSeries");
+                final Firebase firebase = new Firebase(child + "webSeries");
                 firebase.keepSynced(true);
                 firebase.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
+                        firebase.removeEventListener(this);
                         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                             try {
                                 tempList.add(new justAddedMessages(snapshot.child("catergory").getValue().toString(),

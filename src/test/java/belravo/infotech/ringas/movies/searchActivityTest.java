@@ -27,6 +27,7 @@ import java.util.Arrays;
 
 import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.R;
+import belravo.infotech.ringas.movies.movie.home.HomeTabTest;
 import belravo.infotech.ringas.movies.webseries.webDetailActivity;
 
 /** The search screen, opened from the main screen's search control, on the sample data. */
@@ -91,15 +92,26 @@ public class searchActivityTest {
             AppHost.run(3000);
             RecyclerView rows = list(R.id.searchRecylerView);
             assertEquals(10, rows.getAdapter().getItemCount());
+            final int[] inserted = {0};
+            rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    inserted[0] += itemCount;
+                }
+            });
             rows.scrollBy(0, 100000);
             AppHost.run(300);
             assertEquals(20, rows.getAdapter().getItemCount());
+            assertEquals(10, inserted[0]);
+            // a pull to refresh reads the catalogue once and leaves no listener behind
+            int listeners = HomeTabTest.listeners();
             SwipeRefreshLayout refresh = (SwipeRefreshLayout) rows.getParent();
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
             AppHost.run(3000);
             assertFalse(refresh.isRefreshing());
+            assertEquals(listeners, HomeTabTest.listeners());
             assertEquals(10, list(R.id.searchRecylerView).getAdapter().getItemCount());
             Intent detail = openRow(1);
             assertEquals(detailActivity.class.getName(), detail.getComponent().getClassName());
