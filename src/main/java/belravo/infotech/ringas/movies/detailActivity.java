@@ -732,7 +732,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                                         lala.add(new justAddedMessages(
                                                 obj.getString("imageUrl"),
                                                 obj.getString("advertismentUrl")));
-                                    } catch (NullPointerException e) {
+                                    } catch (NullPointerException | JSONException e) {
                                         e.printStackTrace();
                                     }
                                 }
@@ -743,9 +743,10 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                                     editor.putString("nativeAdLayoutList", json);
                                     editor.apply();
                                     // After caching, adShowinLayout runs again and now finds a
-                                    // non-empty list. An empty server list would start another
-                                    // fetch from there.
-                                    adShowinLayout();
+                                    // non-empty list. An empty server list leaves the pager empty.
+                                    if (lala.size() > 0) {
+                                        adShowinLayout();
+                                    }
                                 } catch (NullPointerException e) {
                                     e.printStackTrace();
                                 } catch (NoSuchMethodError e) {
@@ -1905,11 +1906,12 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
         }catch (NullPointerException e){
             e.printStackTrace();
         }
-        Firebase webSeriesPath = new Firebase("https://sample-project.firebaseio.example/path");
+        final Firebase webSeriesPath = new Firebase("https://sample-project.firebaseio.example/path");
         webSeriesPath.keepSynced(true);
         webSeriesPath.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                webSeriesPath.removeEventListener(this);
                 try {
                     String webseriesPath = snapshot.child("webSeries").getValue().toString();
                     String MovieaPath = snapshot.child("movie").getValue().toString();
@@ -1967,13 +1969,13 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
         }
         if (flag) {
             if (!path.equalsIgnoreCase("false")) {
-                Firebase firebase = new Firebase(path + "latest");
+                final Firebase firebase = new Firebase(path + "latest");
                 firebase.keepSynced(true);
                 firebase.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        // Replaces productList on every snapshot. Because the listener stays
-                        // attached, later changes re-run the category filter.
+                        firebase.removeEventListener(this);
+                        // Replaces productList with the snapshot, read once.
                         productList = new ArrayList<>();
                         for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                             // Items with any missing field are skipped one by one. The rest of the
@@ -2157,9 +2159,8 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                         try {
                             jsonObject = new JSONObject(result);
                             jsonArray = jsonObject.getJSONArray("justAddedList");
-                                // Each response replaces the list completely. An item that throws
-                                // a NullPointerException is skipped; a JSONException ends the
-                                // whole parse.
+                                // Each response replaces the list completely. An item that lacks
+                                // a field is skipped; the rest of the list still loads.
                                 productList = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject obj = jsonArray.getJSONObject(i);
@@ -2185,7 +2186,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                                                 obj.getString("pathName"),
                                                 obj.getString("driveImageUrlHorizontal"),
                                                 obj.getString("driveImageUrlVertical")));
-                                    } catch (NullPointerException e) {
+                                    } catch (NullPointerException | JSONException e) {
                                         e.printStackTrace();
                                     }
                                 }
@@ -2540,11 +2541,12 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
         }catch (NullPointerException e){
             e.printStackTrace();
         }
-        Firebase webSeriesPath = new Firebase("https://sample-project.firebaseio.example/path");
+        final Firebase webSeriesPath = new Firebase("https://sample-project.firebaseio.example/path");
         webSeriesPath.keepSynced(true);
         webSeriesPath.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                webSeriesPath.removeEventListener(this);
                 try {
                     String webseriesPath = snapshot.child("webSeries").getValue().toString();
                     String MovieaPath = snapshot.child("movie").getValue().toString();
@@ -2592,11 +2594,12 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
             e.printStackTrace();
         }
         if (!savePath.equalsIgnoreCase("false")) {
-            Firebase ref = new Firebase(savePath + "allMovie");
+            final Firebase ref = new Firebase(savePath + "allMovie");
             ref.keepSynced(true);
             ref.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    ref.removeEventListener(this);
                     final List<justAddedMessages> lala = new ArrayList<>();
                     int kw = 0;
                     int lth = (int) dataSnapshot.getChildrenCount();
@@ -2756,7 +2759,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                                                 obj.getString("driveImageUrlHorizontal"),
                                                 obj.getString("driveImageUrlVertical")
                                         ));
-                                    } catch (NullPointerException e) {
+                                    } catch (NullPointerException | JSONException e) {
                                         e.printStackTrace();
                                     }
                                 }

@@ -3,6 +3,7 @@ package belravo.infotech.ringas.movies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.firebase.client.LocalDatabase;
@@ -38,6 +40,7 @@ import java.util.Map;
 import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.R;
 import belravo.infotech.ringas.movies.Download.InnerDownloadActivity;
+import belravo.infotech.ringas.movies.movie.home.HomeTabTest;
 import belravo.infotech.ringas.movies.movie.home.InfinitePagerAdapter;
 import belravo.infotech.ringas.movies.movie.home.justAddedMessages;
 import belravo.infotech.ringas.movies.player.DrivePlayer;
@@ -196,9 +199,12 @@ public class DetailActivityTest {
                 assertEquals("Action", m.getCatergory());
                 assertFalse("Toofan Express".equals(m.getMovieName()));
             }
-            // the first refresh loads the whole catalogue (allMovie or allData.php), later ones re-filter it
+            // the first refresh loads the whole catalogue (allMovie or allData.php), later ones re-filter it;
+            // no load leaves a listener behind
+            int listeners = HomeTabTest.listeners();
             refresh(screen);
             assertEquals(backend, 10, rows(screen).size());
+            assertEquals(backend, listeners, HomeTabTest.listeners());
             refresh(screen);
             assertEquals(backend, 10, rows(screen).size());
             HashSet<String> names = new HashSet<>();
@@ -268,6 +274,16 @@ public class DetailActivityTest {
         assertEquals(Uri.parse((String) ((Map<?, ?>) LocalDatabase.read("nativeAdLayout/0")).get("advertismentUrl")), ad.getData());
         AppHost.run(10000);
         assertTrue(pager.getCurrentItem() > page);
+    }
+
+    @Test
+    public void emptyAdListIsNotAskedForAgain() {
+        splashActivity.suggestionListShowOrNot = "false";
+        LocalDatabase.write("nativeAdLayout", null);
+        ViewPager pager = open(tile(0)).findViewById(R.id.viewPager);
+        PagerAdapter adapter = pager.getAdapter();
+        AppHost.run(1000);
+        assertSame(adapter, pager.getAdapter());
     }
 
     @Test
