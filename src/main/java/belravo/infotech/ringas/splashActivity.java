@@ -403,9 +403,8 @@ public class splashActivity extends AppCompatActivity {
     }
 
     /**
-     * Listens on the root config and copies its path and flag values into "AllValues".
-     * addValueEventListener fires again on every later change, and each time getAdmobId is re-run,
-     * which adds one more ad listener.
+     * Reads the root config once and copies its path and flag values into "AllValues", then runs
+     * getAdmobId.
      */
     private void GetWebSeriesPath() {
         try {
@@ -418,6 +417,7 @@ public class splashActivity extends AppCompatActivity {
         firebase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                firebase.removeEventListener(this);
                 try {
                     // A missing child makes getValue() null and toString() throw. The whole batch
                     // is then skipped, but the flag and getAdmobId below still run.
@@ -456,7 +456,7 @@ public class splashActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads the stored "mixData" base and listens on its "ringasadmob" node. If the base is
+     * Reads the stored "mixData" base and reads its "ringasadmob" node once. If the base is
      * "false", for example never stored, no listener is added and only the 30 s timer leads out of
      * this screen.
      */
@@ -481,6 +481,7 @@ public class splashActivity extends AppCompatActivity {
             firebase.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    firebase.removeEventListener(this);
                     try {
                         // These child keys are read exactly as spelled in the stored data.
                         // Renaming any of them breaks the read.
@@ -562,6 +563,7 @@ public class splashActivity extends AppCompatActivity {
         firebase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                firebase.removeEventListener(this);
                 try {
                     SharedPreferences sharedPreferences = getSharedPreferences("AllValues", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -636,6 +638,7 @@ public class splashActivity extends AppCompatActivity {
                     @SuppressLint("ApplySharedPref")
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
+                        firebase.removeEventListener(this);
                         try {
                             boolean justAddedOrNot = false;
                             for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
@@ -749,8 +752,8 @@ public class splashActivity extends AppCompatActivity {
                             inputStream.close();
                             httpURLConnection.disconnect();
                             data = output;
-                            // Any network or URL failure returns null, and onPostExecute then does
-                            // nothing. The progress dialog stays up in that case.
+                            // Any network or URL failure returns null, and onPostExecute then
+                            // opens the main screen.
                             return data;
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
@@ -822,6 +825,15 @@ public class splashActivity extends AppCompatActivity {
                         } catch (JSONException | NullPointerException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        // The backend could not be reached, so the dialog is dismissed and the main
+                        // screen opens, as when the config is slow to come.
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.cancel();
+                        }
+                        Toast.makeText(splashActivity.this, "Your Internet is Very Slow Please Check and Try Again", Toast.LENGTH_LONG).show();
+                        startActivity(new Intent(splashActivity.this, playerActivity.class));
+                        finish();
                     }
                 }
             }
@@ -850,6 +862,7 @@ public class splashActivity extends AppCompatActivity {
                 @SuppressLint("ApplySharedPref")
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    firebase.removeEventListener(this);
                     try {
                         boolean justAddedOrNot = false;
                         for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
@@ -1032,6 +1045,15 @@ public class splashActivity extends AppCompatActivity {
                         } catch (JSONException | NullPointerException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        // The backend could not be reached, so the dialog is dismissed and the main
+                        // screen opens, as when the config is slow to come.
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.cancel();
+                        }
+                        Toast.makeText(splashActivity.this, "Your Internet is Very Slow Please Check and Try Again", Toast.LENGTH_LONG).show();
+                        startActivity(new Intent(splashActivity.this, playerActivity.class));
+                        finish();
                     }
                 }
             }

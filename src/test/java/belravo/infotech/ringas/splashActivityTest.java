@@ -71,6 +71,14 @@ public class splashActivityTest {
     }
 
     @Test
+    public void configChangeAfterLaunchOpensNoSecondScreen() {
+        splashActivity splash = Robolectric.buildActivity(splashActivity.class).setup().get();
+        assertEquals(playerActivity.class.getName(), screen(AppHost.nextStarted(splash, 5000)));
+        LocalDatabase.write("path/shareLink", "https://sharelinks2.example/");
+        assertNull(AppHost.nextStarted(splash, 1000));
+    }
+
+    @Test
     public void noConfigWithin30sShowsSlowToastAndOpensMainScreen() {
         LocalDatabase.write("path", null);
         splashActivity splash = Robolectric.buildActivity(splashActivity.class).setup().get();
@@ -104,6 +112,23 @@ public class splashActivityTest {
     public void notificationLinkFromTheDatabase() {
         linksOpenTheirTitles();
         assertEquals(playerActivity.class.getName(), screen(openLink("false")));
+    }
+
+    @Test
+    public void changesAfterALinkOpenedItsTitleOpenNoOtherScreen() {
+        splashActivity splash = Robolectric.buildActivity(splashActivity.class,
+                new Intent().putExtra("key", "https://ringas.example/webseries/kala-s2-e1.html")).setup().get();
+        assertEquals(webDetailActivity.class.getName(), screen(AppHost.nextStarted(splash, 5000)));
+        LocalDatabase.write("webSeries/14/rating", "Hindi");
+        LocalDatabase.write("allMovie/0/rating", "9");
+        LocalDatabase.write("path/shareLink", "https://sharelinks2.example/");
+        assertNull(AppHost.nextStarted(splash, 1000));
+    }
+
+    @Test
+    public void unreachableBackendOpensMainScreen() {
+        prefs.edit().putString("urlPath", "http://127.0.0.1:8765/missing/").putString("databaseUseOrNot", "true").apply();
+        assertEquals(playerActivity.class.getName(), screen(openLink("https://ringas.example/movie/steel-canyon.html")));
     }
 
     @Test
