@@ -30,10 +30,10 @@ public class MyTouchListener implements RecyclerView.OnItemTouchListener {
         mGestureDetector = new GestureDetectorCompat(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                // A tap on empty space gives a null child, and onClick still fires with that null
-                // view and position 0.
+                // A tap on empty space gives a null child, and onClick fires with that null view
+                // and NO_POSITION, so no row is taken as tapped.
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                int pos = 0;
+                int pos = RecyclerView.NO_POSITION;
                 if (child != null)
                     pos = recyclerView.getChildPosition(child);
                 mOnTouchActionListener.onClick(child,pos);

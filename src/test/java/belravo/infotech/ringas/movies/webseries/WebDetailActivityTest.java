@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -104,7 +105,11 @@ public class WebDetailActivityTest {
     /** A finger tap on the row at position, as the episode list's touch listener sees it. */
     private static void tap(RecyclerView list, int position) {
         View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        tap(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+    }
+
+    /** A finger tap at (x, y) in the list. */
+    private static void tap(RecyclerView list, float x, float y) {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -143,6 +148,19 @@ public class WebDetailActivityTest {
         seasons.getLayoutManager().findViewByPosition(0).findViewById(R.id.image).performClick();
         Intent season = AppHost.nextStarted(screen, 500);
         assertEquals("MIRZ S2 1", season.getStringExtra("key") + " " + season.getStringExtra("season") + " " + season.getStringExtra("episodeNo"));
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp")
+    public void tapBesideTheEpisodesOpensNoEpisode() {
+        prefs("false");
+        webDetailActivity screen = open(MEDIA + "h-purple.png", 2).get();
+        RecyclerView episodes = screen.findViewById(R.id.episodeList);
+        tap(episodes, 1);
+        float x = episodes.getWidth() - 1, y = episodes.getHeight() / 2f;
+        assertNull(episodes.findChildViewUnder(x, y));
+        tap(episodes, x, y);
+        assertEquals("Episode-2 (Hindi)", text(screen, R.id.episodeNameText));
     }
 
     @Test
