@@ -34,7 +34,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             try {
                 activityName = remoteMessage.getData().get("activity");
                 if(activityName ==null){
-                    JSONObject jsonObject1 = new JSONObject(remoteMessage.getData().toString()).getJSONObject("data");
+                    JSONObject jsonObject1 = new JSONObject(remoteMessage.getData().get("data"));
                     activityName = jsonObject1.getString("activity");
                 }
                 if (Build.VERSION.SDK_INT >= 19)
@@ -50,6 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 	            PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
                 if (notification != null) {
+                    bitmap = null;
                     if (Build.VERSION.SDK_INT >= 19)
 	                    try {
 		                    Objects.requireNonNull(notification.getLink()).toString();
@@ -111,8 +112,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
