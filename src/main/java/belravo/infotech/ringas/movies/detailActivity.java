@@ -1936,7 +1936,9 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                 // "databaseUseOrNot" chooses the data source: "false" means the Firebase latest
                 // node, anything else means the HTTP justAdded endpoint.
                 if (databaseUseOrNot.equalsIgnoreCase("false")){
-                    getJustAddedData();
+                    // With no "movie" path stored (the node lacked a key), getJustAddedData would
+                    // only ask for the path again.
+                    if (!prefs.getString("movie", "false").equalsIgnoreCase("false")) getJustAddedData();
                 } else {
                     getJustAddedDataFromOwnDatabase();
                 }

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
 
 import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.R;
@@ -46,6 +47,7 @@ import belravo.infotech.ringas.movies.movie.home.justAddedMessages;
 import belravo.infotech.ringas.movies.player.DrivePlayer;
 import belravo.infotech.ringas.movies.player.VideoPlayer;
 import belravo.infotech.ringas.movies.player.Youtube;
+import belravo.infotech.ringas.movies.webseries.WebDetailActivityTest;
 import belravo.infotech.ringas.movies.webseries.webDetailActivity;
 import belravo.infotech.ringas.splashActivity;
 
@@ -284,6 +286,18 @@ public class DetailActivityTest {
         PagerAdapter adapter = pager.getAdapter();
         AppHost.run(1000);
         assertSame(adapter, pager.getAdapter());
+    }
+
+    @Test
+    public void aConfigNodeMissingAPathIsNotAskedForAgain() {
+        Timer watchdog = WebDetailActivityTest.watchdog();
+        RuntimeEnvironment.getApplication().getSharedPreferences("AllValues", 0).edit().remove("movie").commit();
+        LocalDatabase.write("path/userDetail", null);
+        open(tile(0));
+        int listeners = HomeTabTest.listeners();
+        AppHost.run(1000);
+        watchdog.cancel();
+        assertEquals(listeners, HomeTabTest.listeners());
     }
 
     @Test
