@@ -45,7 +45,8 @@ public class CustomerAdapter extends ArrayAdapter<searchList> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                // Each pass fills its own list, so a pass never changes the list being published.
+                suggestions = new ArrayList<>();
                 int count =0;
                 for (searchList customer : tempCustomer) {
                     if (customer.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
@@ -78,8 +79,9 @@ public class CustomerAdapter extends ArrayAdapter<searchList> {
                         textView.setVisibility(View.VISIBLE);
                     }
 
+                    // No match empties the suggestions as well, so only the no-results label shows.
+                    clear();
                     if (results.count > 0) {
-                        clear();
                         try {
                             for (int i = 0; i < filterList.size(); i++) {
                                 searchList customerObj = filterList.get(i);

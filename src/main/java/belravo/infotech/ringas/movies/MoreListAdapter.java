@@ -89,8 +89,10 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.Recycl
                   public void onClick(View view) {
                       Intent intent;
                       // getAdapterPosition() is -1 (NO_POSITION) while the row is being removed or
-                      // rebound. The get then throws IndexOutOfBoundsException, which the catches
-                      // below do not cover.
+                      // rebound, and the tap then opens nothing.
+                      if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                          return;
+                      }
                       justAddedMessages product = productList.get(getAdapterPosition());
                       if (product != null) {
                           try {
@@ -188,6 +190,9 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.Recycl
                   @Override
                   public void onClick(View view) {
                       Intent intent;
+                      if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                          return;
+                      }
                       justAddedMessages product = productList.get(getAdapterPosition());
                       if (product != null) {
                           try {
@@ -299,6 +304,8 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.Recycl
       if( ctx!=null )
       {
           try {
+              // A fallback poster still loading for the row's previous item must not land here.
+              Picasso.get().cancelRequest(holder.imageView);
               // Preference "driveImageShowOrNot": missing (null) or "true" tries the drive image
               // first, and any other value loads the regular horizontal poster.
               String driveShowOrNot=ctx.getSharedPreferences("AllValues",Context.MODE_PRIVATE).getString("driveImageShowOrNot",null);
@@ -329,8 +336,7 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.Recycl
           }
      }
 
-      // A movie name of "FALSE" leaves the text unset, so a recycled row can keep the previous
-      // item's title.
+      // A movie name of "FALSE" shows no title.
       if(!product.getMovieName().equalsIgnoreCase("FALSE"))
       {
          String tempString;
@@ -367,6 +373,10 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.Recycl
          }
 
          holder.movieName.setText(tempString);
+      }
+      else
+      {
+         holder.movieName.setText("");
       }
 
       // "FALSE" hides the category. "Fantacy" is shown as "Fantasy", and a latest category of

@@ -187,6 +187,12 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
          imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+               // A second tap on a chip that is already gone (its adapter was replaced) has no
+               // position, and removes nothing.
+               if (getAdapterPosition() == RecyclerView.NO_POSITION)
+               {
+                  return;
+               }
                List<justAddedMessages> Data = null;
                try
                {
@@ -234,8 +240,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                   layout.setVisibility(View.VISIBLE);
 
                   // Removes by adapter position from the stored list, so the stored order must
-                  // match the displayed one. A position of -1 or one past the end throws here, and
-                  // that is not caught.
+                  // match the displayed one.
                   Data.remove(getAdapterPosition());
 
                   SharedPreferences sharedPreferences = ctx.getSharedPreferences("AllValues", ctx.MODE_PRIVATE);

@@ -2,6 +2,7 @@ package belravo.infotech.ringas.movies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -129,11 +130,15 @@ public class searchActivityTest {
         box().setText("zzz");
         AppHost.run(300);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.recontNotFoundText).getVisibility());
+        assertEquals(0, box().getAdapter().getCount());
         pick("kaala");
         assertEquals(Arrays.asList("[list searchRecylerView: 1 rows]", "  | Kaala Sach", "  | Thriller", "  | HD 1080p"),
                 AppHost.texts(list(R.id.searchRecylerView)));
         assertEquals("[{\"SearchText\":\"kaala sach\"}]", history());
         assertEquals("Kaala Sach", openRow(0).getStringExtra("movieName"));
+        // a tap while the result list is changing (no position) opens nothing
+        list(R.id.searchRecylerView).getAdapter().notifyDataSetChanged();
+        assertNull(openRow(0));
         screen.findViewById(R.id.crossButton).performClick();
         assertEquals("", box().getText().toString());
     }
@@ -163,8 +168,11 @@ public class searchActivityTest {
         // the order stays on the next open
         open();
         assertEquals(chips, AppHost.texts(list(R.id.searchRecylerList)).toString());
-        // a chip's x removes it from the chips and the saved history, for good
-        list(R.id.searchRecylerList).getChildAt(0).findViewById(R.id.crossButton).performClick();
+        // a chip's x removes it from the chips and the saved history, for good; a quick second
+        // tap on the removed chip does nothing
+        View cross = list(R.id.searchRecylerList).getChildAt(0).findViewById(R.id.crossButton);
+        cross.performClick();
+        cross.performClick();
         AppHost.run(300);
         assertEquals(10, list(R.id.searchRecylerView).getAdapter().getItemCount());
         assertEquals("[[list searchRecylerList: 4 rows],   | Kaala Sach,   | Sher Dil Return...,   | Paper Boat,   | Tiffin Box]",
