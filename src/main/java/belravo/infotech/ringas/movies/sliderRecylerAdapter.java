@@ -245,11 +245,12 @@ public class sliderRecylerAdapter extends RecyclerView.Adapter<sliderRecylerAdap
 
             if (!mixFolder.equalsIgnoreCase("false")) {
 
-                Firebase firebase = new Firebase(mixFolder + "ringasappVersion");
+                final Firebase firebase = new Firebase(mixFolder + "ringasappVersion");
                 firebase.keepSynced(true);
                 firebase.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
+                        firebase.removeEventListener(this);
                         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
 
                             int serverVersionCode = 0;
@@ -320,9 +321,11 @@ public class sliderRecylerAdapter extends RecyclerView.Adapter<sliderRecylerAdap
 
                     @Override
                     public void onCancelled(FirebaseError firebaseError) {
-
+                        progressDialog.cancel();
                     }
                 });
+            } else {
+                progressDialog.cancel();
             }
         }
 
@@ -352,7 +355,8 @@ public class sliderRecylerAdapter extends RecyclerView.Adapter<sliderRecylerAdap
             }
 
             appDownloadLink = link;
-            playerActivity.apkFileName = appName;
+            // A link without a file name gives an empty name, so the dialog still gets its button.
+            playerActivity.apkFileName = appName == null ? "" : appName;
             appName = "";
             for (int i = 0; i < playerActivity.apkFileName.length(); i++) {
                 char c = playerActivity.apkFileName.charAt(i);
@@ -453,8 +457,7 @@ public class sliderRecylerAdapter extends RecyclerView.Adapter<sliderRecylerAdap
 
         private void updateAppThroughtPlayStoreApi() {
             appUpdateManager = AppUpdateManagerFactory.create(ctx);
-            InstallStateUpdatedListener listener = state -> {
-            };
+            InstallStateUpdatedListener listener = this;
 
 
             appUpdateManager.registerListener(listener);
@@ -479,6 +482,7 @@ public class sliderRecylerAdapter extends RecyclerView.Adapter<sliderRecylerAdap
         @Override
         public void onStateUpdate(InstallState state) {
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
+                appUpdateManager.unregisterListener(this);
                 popupSnackbarForCompleteUpdate();
             }
         }

@@ -127,6 +127,14 @@ public class playerActivityTest {
     }
 
     @Test
+    public void updateDialogForALinkWithoutAFileName() {
+        LocalDatabase.write("ringasappVersion/0/value", "2");
+        LocalDatabase.write("ringasappVersion/0/url", "https://store.example");
+        checkForUpdate().findViewById(R.id.update).performClick();
+        assertEquals("https://store.example", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void updateDialogDownloadsTheApkAfterThePermission() {
         LocalDatabase.write("ringasappVersion/0/value", "2");
         LocalDatabase.write("ringasappVersion/0/flag", "false");
