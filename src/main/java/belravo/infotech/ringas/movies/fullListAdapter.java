@@ -115,6 +115,9 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                 // image.
                 if (ctx != null) {
                     try {
+                        // A fallback poster still loading for the tile's previous item must not
+                        // land on this one.
+                        Picasso.get().cancelRequest(holder.imageView);
                         SharedPreferences sharedPreferences = ctx.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
                         // A missing "driveImageShowOrNot" preference is treated like "true"
                         // (case-insensitive) and loads the drive-hosted image. Any other stored
@@ -225,8 +228,11 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                     holder.facebooklayout.setVisibility(View.VISIBLE);
                     // A new ad object is created and requested on every bind of a flagged row. The
                     // container is made visible at once but stays empty until onAdLoaded adds the
-                    // rendered view.
+                    // rendered view. An ad from the holder's earlier binds is taken out, and only
+                    // the ad last asked for on this holder is shown.
                     final NativeAd nativeAd = new NativeAd(ctx, "YOUR_PLACEMENT_ID");
+                    holder.facebook_banner_layout.removeAllViews();
+                    holder.facebook_banner_layout.setTag(nativeAd);
 
                     nativeAd.setAdListener(new NativeAdListener() {
                         @Override
@@ -252,9 +258,11 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                                     .setButtonColor(Color.WHITE)
                                     .setButtonTextColor(Color.BLACK);
 
+                            // An ad asked for on an earlier bind of this holder is dropped.
+                            if (holder.facebook_banner_layout.getTag() != nativeAd) {
+                                return;
+                            }
                             View adView = NativeAdView.render(ctx, nativeAd, nativeAdViewAttributes);
-                            // addView appends to the banner container. What the container already
-                            // holds is not cleared here.
                             holder.facebook_banner_layout.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         }
 
@@ -280,6 +288,7 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                     holder.bottomLayout.setVisibility(View.VISIBLE);
                     holder.facebook_banner_layout.setVisibility(View.GONE);
                     holder.facebooklayout.setVisibility(View.GONE);
+                    holder.facebook_banner_layout.setTag(null);
                     if (!product.getMovieName().equalsIgnoreCase("FALSE")) {
                         String movie = product.getMovieName();
                         if (product.getCatergory().equalsIgnoreCase("Adult")) {
@@ -302,6 +311,7 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                     // posters.
                     if (ctx != null) {
                         try {
+                            Picasso.get().cancelRequest(holder.imageView);
                             SharedPreferences sharedPreferences = ctx.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
                             String loadAdsDetails = sharedPreferences.getString("driveImageShowOrNot", null);
                             if (loadAdsDetails != null) {
@@ -700,7 +710,12 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                     @Override
                     public void onClick(View v) {
                         // The position is read when the tap happens, not captured at bind time, so
-                        // the tap follows the item if the list shifts after binding.
+                        // the tap follows the item if the list shifts after binding. While the item
+                        // is being removed or the list is changing there is none (-1), and the tap
+                        // opens nothing.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         justAddedMessages product = productList.get(getAdapterPosition());
                         if (product != null) {
                             try {
@@ -779,6 +794,9 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         justAddedMessages product = productList.get(getAdapterPosition());
                         if (product != null) {
                             try {
@@ -871,6 +889,9 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                 innerLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         justAddedMessages product = productList.get(getAdapterPosition());
                         if (product != null) {
                             try {
@@ -939,6 +960,9 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         justAddedMessages product = productList.get(getAdapterPosition());
                         if (product != null) {
                             try {

@@ -4,6 +4,7 @@ import static belravo.infotech.ringas.movies.movie.MovieTabTest.click;
 import static belravo.infotech.ringas.movies.movie.MovieTabTest.moreRows;
 import static belravo.infotech.ringas.movies.movie.MovieTabTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -102,6 +103,10 @@ public class HomeTabTest {
             assertEquals(View.VISIBLE, view.findViewById(R.id.newPrintMore).getVisibility());
             assertEquals(listeners, listeners());
 
+            // a tap while the grid's list is changing (no position) opens nothing
+            View first = row(grid, 0);
+            grid.getAdapter().notifyDataSetChanged();
+            assertNull(click(activity, first.findViewById(R.id.innerLayout)));
             Intent movie = click(activity, row(grid, 0).findViewById(R.id.innerLayout));
             assertEquals(detailActivity.class.getName(), movie.getComponent().getClassName());
             assertEquals("Jatt Da Tractor", movie.getStringExtra("movieName"));
