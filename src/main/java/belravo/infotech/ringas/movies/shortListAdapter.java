@@ -171,7 +171,7 @@ public class shortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             } try{
                 // "FALSE" marks an item without a title. In that case, and when the name is null,
-                // the text view keeps whatever it showed before, because rows are recycled.
+                // no title is shown.
                 if(product.getMovieName()!=null && !product.getMovieName().equals("FALSE"))
                 {
                     String name=product.getMovieName();
@@ -196,6 +196,10 @@ public class shortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     userViewHolder.movieName.setText(name);
+                }
+                else
+                {
+                    userViewHolder.movieName.setText("");
                 }
 
                 // Season mode is chosen by the constructor flag, not per item. It always shows the
@@ -433,10 +437,8 @@ public class shortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     {
                         position=productList.size();
                     }
-                    // A position of 0 is rejected here, so the first item cannot be opened from
-                    // this layout. It can be opened from the poster image listener. A position
-                    // clamped to the list size also fails this check.
-                    if(position>0&&position<productList.size())
+                    // A position clamped to the list size, or -1, fails this check.
+                    if(position>=0&&position<productList.size())
                     {
                         try{
 
@@ -538,8 +540,8 @@ public class shortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Unlike the layout listener, this one does not require position > 0. The
-                    // first item can therefore be opened by tapping its poster.
+                    // -1 while the list is changing, or a position clamped to the size, finds no
+                    // item and the tap opens nothing.
                     int position =getAdapterPosition();
                     justAddedMessages product = null;
                     if(position>productList.size())
@@ -549,7 +551,7 @@ public class shortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     try
                     {
                         product = productList.get(position);
-                    }catch (ArrayIndexOutOfBoundsException e)
+                    }catch (IndexOutOfBoundsException e)
                     {
                         e.printStackTrace();
                     }

@@ -148,6 +148,10 @@ public class WebDetailActivityTest {
         seasons.getLayoutManager().findViewByPosition(0).findViewById(R.id.image).performClick();
         Intent season = AppHost.nextStarted(screen, 500);
         assertEquals("MIRZ S2 1", season.getStringExtra("key") + " " + season.getStringExtra("season") + " " + season.getStringExtra("episodeNo"));
+        // a tap while the season list is changing (no position) opens nothing
+        seasons.getAdapter().notifyDataSetChanged();
+        seasons.getChildAt(0).findViewById(R.id.image).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
