@@ -826,14 +826,7 @@ public class splashActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        // The backend could not be reached, so the dialog is dismissed and the main
-                        // screen opens, as when the config is slow to come.
-                        if (progressDialog != null && progressDialog.isShowing()) {
-                            progressDialog.cancel();
-                        }
-                        Toast.makeText(splashActivity.this, "Your Internet is Very Slow Please Check and Try Again", Toast.LENGTH_LONG).show();
-                        startActivity(new Intent(splashActivity.this, playerActivity.class));
-                        finish();
+                        openMainScreenWithoutBackend();
                     }
                 }
             }
@@ -841,6 +834,19 @@ public class splashActivity extends AppCompatActivity {
         }catch (NullPointerException e){
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The backend could not be reached: the dialog is dismissed and the main screen opens, as when
+     * the config is slow to come.
+     */
+    private void openMainScreenWithoutBackend() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.cancel();
+        }
+        Toast.makeText(splashActivity.this, "Your Internet is Very Slow Please Check and Try Again", Toast.LENGTH_LONG).show();
+        startActivity(new Intent(splashActivity.this, playerActivity.class));
+        finish();
     }
 
     /**
@@ -1046,14 +1052,7 @@ public class splashActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        // The backend could not be reached, so the dialog is dismissed and the main
-                        // screen opens, as when the config is slow to come.
-                        if (progressDialog != null && progressDialog.isShowing()) {
-                            progressDialog.cancel();
-                        }
-                        Toast.makeText(splashActivity.this, "Your Internet is Very Slow Please Check and Try Again", Toast.LENGTH_LONG).show();
-                        startActivity(new Intent(splashActivity.this, playerActivity.class));
-                        finish();
+                        openMainScreenWithoutBackend();
                     }
                 }
             }
