@@ -5,6 +5,7 @@ import static belravo.infotech.ringas.movies.movie.MovieTabTest.moreRows;
 import static belravo.infotech.ringas.movies.movie.MovieTabTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -119,7 +120,8 @@ public class HomeTabTest {
         }
     }
 
-    // A banner poster whose row has no industry shows its play buttons.
+    // A banner poster whose row has no industry shows its play buttons; on the series tab's
+    // banner (flag 1) its play button opens the movie's detail screen.
     @Test
     public void posterWithoutIndustryShowsPlayButtons() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -127,5 +129,12 @@ public class HomeTabTest {
         View page = (View) new ViewPagerAdapter(activity, Collections.singletonList(row), 0).instantiateItem(new FrameLayout(activity), 0);
         page.findViewById(R.id.imageView).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.playLayout).getVisibility());
+
+        row.setKey("CHAI");
+        page = (View) new ViewPagerAdapter(activity, Collections.singletonList(row), 1).instantiateItem(new FrameLayout(activity), 0);
+        page.findViewById(R.id.button1).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(detailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Drama", detail.getStringExtra("Catergory"));
     }
 }
