@@ -129,14 +129,14 @@ public class splashActivity extends AppCompatActivity {
             // dp, with a bottom margin of 30 dp and a left margin of 60 dp. Example: a 1280 px
             // tall screen at density 2 is 640 dp, giving a height of 30. A 720 px wide screen is
             // 360 dp, giving a width of 60.
-            int s = display.getHeight();
-            float dpSize = pxToDp(s);
+            int heightPx = display.getHeight();
+            float dpSize = pxToDp(heightPx);
             float baseDp = 640;
             float baseHeight = 30;
             int height = (int) ((dpSize / baseDp) * baseHeight);
 
-            int v = display.getWidth();
-            float dpSizeW = pxToDp(v);
+            int widthPx = display.getWidth();
+            float dpSizeW = pxToDp(widthPx);
             float baseDpW = 360;
             float baseW = 60;
             int width = (int) ((dpSizeW / baseDpW) * baseW);
@@ -284,9 +284,9 @@ public class splashActivity extends AppCompatActivity {
      * first match is used. Missing or unparsable cache JSON leaves the list empty.
      */
     private void launchNotificationActivity(String link) {
-        boolean justAddedOrNot = false;
-        List<justAddedMessages> stringList = new ArrayList<>();
-        List<justAddedMessages> stringList1 = new ArrayList<>();
+        boolean found = false;
+        List<justAddedMessages> allListData = new ArrayList<>();
+        List<justAddedMessages> webSeriesList = new ArrayList<>();
         try {
             SharedPreferences sharedPreferences = getSharedPreferences("AllValues", MODE_PRIVATE);
             Gson gson = new Gson();
@@ -294,7 +294,7 @@ public class splashActivity extends AppCompatActivity {
             Type type = new TypeToken<List<justAddedMessages>>() {
             }.getType();
             if (json != null) {
-                stringList = gson.fromJson(json, type);
+                allListData = gson.fromJson(json, type);
             }
         } catch (JsonSyntaxException | NullPointerException | IllegalArgumentException e) {
             e.printStackTrace();
@@ -306,7 +306,7 @@ public class splashActivity extends AppCompatActivity {
             Type type = new TypeToken<List<justAddedMessages>>() {
             }.getType();
             if (json != null) {
-                stringList1 = gson.fromJson(json, type);
+                webSeriesList = gson.fromJson(json, type);
             }
         } catch (JsonSyntaxException | NullPointerException | IllegalArgumentException e) {
             e.printStackTrace();
@@ -316,20 +316,20 @@ public class splashActivity extends AppCompatActivity {
 
         // Gson can return null, for example for a stored "null" JSON, so both lists are normalised
         // to empty.
-        if (stringList1 == null) {
-            stringList1 = new ArrayList<>();
+        if (webSeriesList == null) {
+            webSeriesList = new ArrayList<>();
         }
-        if (stringList == null) {
-            stringList = new ArrayList<>();
+        if (allListData == null) {
+            allListData = new ArrayList<>();
         }
 
         // The cache is searched only when both lists are non-empty. If either is empty, the
         // network lookup is used even when the other list holds the link.
-        if (stringList.size() > 0 && stringList1.size() > 0) {
-            for (int i = 0; i < stringList.size(); i++) {
-                justAddedMessages messages = stringList.get(i);
+        if (allListData.size() > 0 && webSeriesList.size() > 0) {
+            for (int i = 0; i < allListData.size(); i++) {
+                justAddedMessages messages = allListData.get(i);
                 if (link.equalsIgnoreCase(messages.getVideoUrl()) || link.equalsIgnoreCase(messages.getHtmlFile())) {
-                    justAddedOrNot = true;
+                    found = true;
                     String activity = messages.getActivity();
                     String urlFirst = messages.getVideoUrl();
                     String suggestionUrlSecond = messages.getVideoUrlSecond();
@@ -360,11 +360,11 @@ public class splashActivity extends AppCompatActivity {
                 }
             }
 
-            if (!justAddedOrNot) {
-                for (int i = 0; i < stringList1.size(); i++) {
-                    justAddedMessages messages = stringList1.get(i);
+            if (!found) {
+                for (int i = 0; i < webSeriesList.size(); i++) {
+                    justAddedMessages messages = webSeriesList.get(i);
                     if (link.equalsIgnoreCase(messages.getVideoUrl()) || link.equalsIgnoreCase(messages.getHtmlFile())) {
-                        justAddedOrNot = true;
+                        found = true;
                         String activity = messages.getActivity();
                         String urlFirst = messages.getVideoUrl();
                         String suggestionUrlSecond = messages.getVideoUrlSecond();
@@ -394,7 +394,7 @@ public class splashActivity extends AppCompatActivity {
             }
 
             // Neither cache matched, so resolution moves to the remote source.
-            if (!justAddedOrNot) {
+            if (!found) {
                 whichDatabaseUse(link);
             }
         } else {
@@ -614,7 +614,7 @@ public class splashActivity extends AppCompatActivity {
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        boolean privateFlag = false;
+        boolean searchAllowed = false;
         String allLink = "false";
         try {
             SharedPreferences sharedPreferences = getSharedPreferences("AllValues", MODE_PRIVATE);
@@ -622,15 +622,15 @@ public class splashActivity extends AppCompatActivity {
             if(allLink.equalsIgnoreCase("false")){
                 whichDatabaseUse(diffLink);
             }else{
-                privateFlag = true;
+                searchAllowed = true;
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
             // An exception here still lets the search go ahead, but allLink is then still "false",
             // so the guard below skips it.
-            privateFlag = true;
+            searchAllowed = true;
         }
-        if(privateFlag) {
+        if(searchAllowed) {
             if(!allLink.equalsIgnoreCase("false")){
                 Firebase firebase = new Firebase(allLink+"allMovie");
                 firebase.keepSynced(true);
@@ -640,31 +640,31 @@ public class splashActivity extends AppCompatActivity {
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         firebase.removeEventListener(this);
                         try {
-                            boolean justAddedOrNot = false;
-                            for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
+                            boolean found = false;
+                            for (DataSnapshot child : dataSnapshot.getChildren()) {
                                 // Any child missing "videoUrl" or "htmlFile" throws. That ends the
                                 // whole scan, with no fallback to the web-series lookup.
-                                if(diffLink.equalsIgnoreCase(dataSnapshot1.child("videoUrl").getValue().toString())||diffLink.equalsIgnoreCase(dataSnapshot1.child("htmlFile").getValue().toString())){
-                                    justAddedOrNot = true;
-                                    String activity = dataSnapshot1.child("activity").getValue().toString();
-                                    String urlFirst = dataSnapshot1.child("videoUrl").getValue().toString();
-                                    String suggestionUrlSecond = dataSnapshot1.child("videoUrlSecond").getValue().toString();
-                                    String downloadUrlFirst = dataSnapshot1.child("downloadUrlOne").getValue().toString();
-                                    String downloadUrlSecond = dataSnapshot1.child("downloadUrlSecond").getValue().toString();
-                                    String directLinkFirst = dataSnapshot1.child("directOne").getValue().toString();
-                                    String directLinkSecond = dataSnapshot1.child("directSecond").getValue().toString();
-                                    String movieName = dataSnapshot1.child("movieName").getValue().toString();
-                                    String key = dataSnapshot1.child("keyName").getValue().toString();
-                                    String path = dataSnapshot1.child("pathName").getValue().toString();
-                                    String episode = dataSnapshot1.child("latest").getValue().toString();
-                                    String catergory = dataSnapshot1.child("catergory").getValue().toString();
-                                    String horizontalImageUrl = dataSnapshot1.child("ImageUrlHorizontal").getValue().toString();
-                                    String ImageUrlVertical = dataSnapshot1.child("ImageUrlVertical").getValue().toString();
-                                    String rating = dataSnapshot1.child("rating").getValue().toString();
-                                    String htmlFile = dataSnapshot1.child("htmlFile").getValue().toString();
-                                    String Industry = dataSnapshot1.child("Industry").getValue().toString();
-                                    String driveImageUrlHorizontal = dataSnapshot1.child("driveImageUrlHorizontal").getValue().toString();
-                                    String driveImageUrlVertical = dataSnapshot1.child("driveImageUrlVertical").getValue().toString();
+                                if(diffLink.equalsIgnoreCase(child.child("videoUrl").getValue().toString())||diffLink.equalsIgnoreCase(child.child("htmlFile").getValue().toString())){
+                                    found = true;
+                                    String activity = child.child("activity").getValue().toString();
+                                    String urlFirst = child.child("videoUrl").getValue().toString();
+                                    String suggestionUrlSecond = child.child("videoUrlSecond").getValue().toString();
+                                    String downloadUrlFirst = child.child("downloadUrlOne").getValue().toString();
+                                    String downloadUrlSecond = child.child("downloadUrlSecond").getValue().toString();
+                                    String directLinkFirst = child.child("directOne").getValue().toString();
+                                    String directLinkSecond = child.child("directSecond").getValue().toString();
+                                    String movieName = child.child("movieName").getValue().toString();
+                                    String key = child.child("keyName").getValue().toString();
+                                    String path = child.child("pathName").getValue().toString();
+                                    String episode = child.child("latest").getValue().toString();
+                                    String catergory = child.child("catergory").getValue().toString();
+                                    String horizontalImageUrl = child.child("ImageUrlHorizontal").getValue().toString();
+                                    String ImageUrlVertical = child.child("ImageUrlVertical").getValue().toString();
+                                    String rating = child.child("rating").getValue().toString();
+                                    String htmlFile = child.child("htmlFile").getValue().toString();
+                                    String Industry = child.child("Industry").getValue().toString();
+                                    String driveImageUrlHorizontal = child.child("driveImageUrlHorizontal").getValue().toString();
+                                    String driveImageUrlVertical = child.child("driveImageUrlVertical").getValue().toString();
                                     if (movieName.equalsIgnoreCase("FALSE")) {
                                         movieName = "";
                                     }
@@ -675,7 +675,7 @@ public class splashActivity extends AppCompatActivity {
 
                             // Not found among movies, so the web-series source is tried with the
                             // same source choice as before.
-                            if (!justAddedOrNot) {
+                            if (!found) {
                                 SharedPreferences sharedPreferences = getSharedPreferences("AllValues", MODE_PRIVATE);
                                 String databaseUseOrNotValue = sharedPreferences.getString("databaseUseOrNot", "false");
                                 if(databaseUseOrNotValue.equalsIgnoreCase("false")){
@@ -774,14 +774,14 @@ public class splashActivity extends AppCompatActivity {
                 protected void onPostExecute(String value) {
                     if (value != null) {
                         try {
-                            boolean justAddedOrNot = false;
+                            boolean found = false;
                             jsonObject = new JSONObject(value);
                             jsonArray = jsonObject.getJSONArray("movieList");
                             try{
                                 // The server is expected to return only matching rows. The first
                                 // row is used without checking it against the link.
                                 if (jsonArray.length()>0) {
-                                    justAddedOrNot = true;
+                                    found = true;
                                     JSONObject dataObj = jsonArray.getJSONObject(0);
                                     String activity = dataObj.getString("activity");
                                     String urlFirst = dataObj.getString("videoUrl");
@@ -810,7 +810,7 @@ public class splashActivity extends AppCompatActivity {
 
                                 }
                                 // An empty "movieList" falls through to the web-series lookup.
-                                if (!justAddedOrNot) {
+                                if (!found) {
                                     SharedPreferences sharedPreferences = getSharedPreferences("AllValues", MODE_PRIVATE);
                                     String databaseUseOrNotValue = sharedPreferences.getString("databaseUseOrNot", "false");
                                     if(databaseUseOrNotValue.equalsIgnoreCase("false")){
@@ -870,32 +870,32 @@ public class splashActivity extends AppCompatActivity {
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     firebase.removeEventListener(this);
                     try {
-                        boolean justAddedOrNot = false;
-                        for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
+                        boolean found = false;
+                        for (DataSnapshot child : dataSnapshot.getChildren()) {
                             // Per-entry catch: one entry with missing fields is skipped, and the
                             // scan goes on with the next.
                             try {
-                                if (diffLink.equalsIgnoreCase(dataSnapshot1.child("videoUrl").getValue().toString()) || diffLink.equalsIgnoreCase(dataSnapshot1.child("htmlFile").getValue().toString())) {
-                                    justAddedOrNot = true;
-                                    String activity = dataSnapshot1.child("activity").getValue().toString();
-                                    String urlFirst = dataSnapshot1.child("videoUrl").getValue().toString();
-                                    String suggestionUrlSecond = dataSnapshot1.child("videoUrlSecond").getValue().toString();
-                                    String downloadUrlFirst = dataSnapshot1.child("downloadUrlOne").getValue().toString();
-                                    String downloadUrlSecond = dataSnapshot1.child("downloadUrlSecond").getValue().toString();
-                                    String directLinkFirst = dataSnapshot1.child("directOne").getValue().toString();
-                                    String directLinkSecond = dataSnapshot1.child("directSecond").getValue().toString();
-                                    String movieName = dataSnapshot1.child("movieName").getValue().toString();
-                                    String key = dataSnapshot1.child("keyName").getValue().toString();
-                                    String path = dataSnapshot1.child("pathName").getValue().toString();
-                                    String episode = dataSnapshot1.child("latest").getValue().toString();
-                                    String catergory = dataSnapshot1.child("catergory").getValue().toString();
-                                    String horizontalImageUrl = dataSnapshot1.child("ImageUrlHorizontal").getValue().toString();
-                                    String ImageUrlVertical = dataSnapshot1.child("ImageUrlVertical").getValue().toString();
-                                    String rating = dataSnapshot1.child("rating").getValue().toString();
-                                    String htmlFile = dataSnapshot1.child("htmlFile").getValue().toString();
-                                    String Industry = dataSnapshot1.child("Industry").getValue().toString();
-                                    String driveImageUrlHorizontal = dataSnapshot1.child("driveImageUrlHorizontal").getValue().toString();
-                                    String driveImageUrlVertical = dataSnapshot1.child("driveImageUrlVertical").getValue().toString();
+                                if (diffLink.equalsIgnoreCase(child.child("videoUrl").getValue().toString()) || diffLink.equalsIgnoreCase(child.child("htmlFile").getValue().toString())) {
+                                    found = true;
+                                    String activity = child.child("activity").getValue().toString();
+                                    String urlFirst = child.child("videoUrl").getValue().toString();
+                                    String suggestionUrlSecond = child.child("videoUrlSecond").getValue().toString();
+                                    String downloadUrlFirst = child.child("downloadUrlOne").getValue().toString();
+                                    String downloadUrlSecond = child.child("downloadUrlSecond").getValue().toString();
+                                    String directLinkFirst = child.child("directOne").getValue().toString();
+                                    String directLinkSecond = child.child("directSecond").getValue().toString();
+                                    String movieName = child.child("movieName").getValue().toString();
+                                    String key = child.child("keyName").getValue().toString();
+                                    String path = child.child("pathName").getValue().toString();
+                                    String episode = child.child("latest").getValue().toString();
+                                    String catergory = child.child("catergory").getValue().toString();
+                                    String horizontalImageUrl = child.child("ImageUrlHorizontal").getValue().toString();
+                                    String ImageUrlVertical = child.child("ImageUrlVertical").getValue().toString();
+                                    String rating = child.child("rating").getValue().toString();
+                                    String htmlFile = child.child("htmlFile").getValue().toString();
+                                    String Industry = child.child("Industry").getValue().toString();
+                                    String driveImageUrlHorizontal = child.child("driveImageUrlHorizontal").getValue().toString();
+                                    String driveImageUrlVertical = child.child("driveImageUrlVertical").getValue().toString();
                                     if (movieName.equalsIgnoreCase("FALSE")) {
                                         movieName = "";
                                     }
@@ -909,7 +909,7 @@ public class splashActivity extends AppCompatActivity {
                         }
                         // No entry matched, so the dialog is dismissed before leaving, to avoid
                         // showing it over a finished activity.
-                        if (!justAddedOrNot) {
+                        if (!found) {
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.cancel();
                             }
@@ -1000,7 +1000,7 @@ public class splashActivity extends AppCompatActivity {
                 protected void onPostExecute(String value) {
                     if (value != null) {
                         try {
-                            boolean justAddedOrNot = false;
+                            boolean found = false;
                             jsonObject = new JSONObject(value);
                             jsonArray = jsonObject.getJSONArray("webSeriesList");
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -1009,7 +1009,7 @@ public class splashActivity extends AppCompatActivity {
                                 // outside the loop and stops the scan without the expiry message.
                                 if (diffUrl.equalsIgnoreCase(dataObj.getString("videoUrl")) || diffUrl.equalsIgnoreCase(dataObj.getString("htmlFile"))) {
                                     try {
-                                        justAddedOrNot = true;
+                                        found = true;
                                         String activity = dataObj.getString("activity");
                                         String urlFirst = dataObj.getString("videoUrl");
                                         String suggestionUrlSecond = dataObj.getString("videoUrlSecond");
@@ -1039,7 +1039,7 @@ public class splashActivity extends AppCompatActivity {
                                     }
                                 }
                             }
-                            if (!justAddedOrNot) {
+                            if (!found) {
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.cancel();
                                 }
