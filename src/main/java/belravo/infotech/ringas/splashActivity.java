@@ -147,7 +147,7 @@ public class splashActivity extends AppCompatActivity {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             // width and height are in dp here, so they are converted back to pixels for the
             // margins.
-            params.setMargins((int) dpToPx(width), 0, 0, (int) dpToPx(height));
+            params.setMargins(dpToPx(width), 0, 0, dpToPx(height));
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layout.setLayoutParams(params);
         } catch (IllegalStateException e) {
@@ -539,7 +539,7 @@ public class splashActivity extends AppCompatActivity {
      * versions nothing is changed.
      */
     private void FullScreencall() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             decorView.setSystemUiVisibility(uiOptions);

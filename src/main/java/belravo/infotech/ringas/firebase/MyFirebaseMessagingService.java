@@ -37,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     JSONObject jsonObject1 = new JSONObject(remoteMessage.getData().get("data"));
                     activityName = jsonObject1.getString("activity");
                 }
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 	                Objects.requireNonNull(remoteMessage.getNotification()).getClickAction();
                 Intent intent = new Intent(MyFirebaseMessagingService.this, shareActivity.class);
                 intent.setAction(Intent.ACTION_MAIN);
@@ -51,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 if (notification != null) {
                     bitmap = null;
-                    if (Build.VERSION.SDK_INT >= 19)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 	                    try {
 		                    Objects.requireNonNull(notification.getLink()).toString();
 		                    bitmap = getBitmapfromUrl(Objects.requireNonNull(notification.getLink()).toString());
@@ -61,7 +61,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 Notification.Builder builder = null;
                 if (notification != null) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (Objects.equals(notification.getTag(), "movies")) {
                             //noinspection ConstantConditions
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
