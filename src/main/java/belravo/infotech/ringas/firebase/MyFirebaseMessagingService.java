@@ -34,8 +34,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             try {
                 activityName = remoteMessage.getData().get("activity");
                 if(activityName ==null){
-                    JSONObject jsonObject1 = new JSONObject(remoteMessage.getData().get("data"));
-                    activityName = jsonObject1.getString("activity");
+                    JSONObject dataJson = new JSONObject(remoteMessage.getData().get("data"));
+                    activityName = dataJson.getString("activity");
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 	                Objects.requireNonNull(remoteMessage.getNotification()).getClickAction();
