@@ -41,16 +41,16 @@ public class MyTouchListener implements RecyclerView.OnItemTouchListener {
             }
 
             @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+            public boolean onFling(MotionEvent startEvent, MotionEvent endEvent, float velocityX, float velocityY) {
                 // Any exception thrown here, including one from a listener callback, is swallowed
                 // and the fling is reported unhandled.
                 try {
-                    if (Math.abs(e1.getY() - e2.getY()) > SWIPE_MAX_OFF_PATH)
+                    if (Math.abs(startEvent.getY() - endEvent.getY()) > SWIPE_MAX_OFF_PATH)
                         return false;
 
                     // The row is taken from where the fling started, since the end point may lie
                     // over another row or outside the list.
-                    View child = recyclerView.findChildViewUnder(e1.getX(), e1.getY());
+                    View child = recyclerView.findChildViewUnder(startEvent.getX(), startEvent.getY());
                     int pos = 0;
                     if (child != null)
                         pos = recyclerView.getChildPosition(child);
@@ -58,12 +58,12 @@ public class MyTouchListener implements RecyclerView.OnItemTouchListener {
                     // Leftward means the start X exceeds the end X by more than 120 px, with
                     // horizontal speed above 200 px/s. For example, 400 to 250 at 500 px/s counts
                     // as a left swipe.
-                    if (e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
+                    if (startEvent.getX() - endEvent.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
                         if (mOnTouchActionListener!=null && child!=null ) {
                             mOnTouchActionListener.onLeftSwipe(child,pos);
                         }
                     }
-                    else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
+                    else if (endEvent.getX() - startEvent.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
                         if (mOnTouchActionListener!=null && child!=null ) {
                             mOnTouchActionListener.onRightSwipe(child,pos);
 
