@@ -77,7 +77,7 @@ public class feedbackActivity extends AppCompatActivity {
 
         HashMap<String, Object> feedback = new HashMap<>();
         feedback.put("message", message);
-        feedback.put("date", Date());
+        feedback.put("date", currentDate());
         // the stored database url ends with a trailing "/" that is stripped here
         StringBuilder sb = new StringBuilder(userDetail);
         sb.deleteCharAt(userDetail.length() - 1);
@@ -105,7 +105,7 @@ public class feedbackActivity extends AppCompatActivity {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private String Date() {
+    private String currentDate() {
         DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         Calendar cal = Calendar.getInstance();
         return dateFormat.format(cal.getTime());
