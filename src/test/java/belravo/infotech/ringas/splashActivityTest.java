@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -28,7 +29,7 @@ import belravo.infotech.ringas.movies.webseries.webDetailActivity;
 /** The launcher: the config gate, and a link opened from a notification ("key" extra). */
 @RunWith(RobolectricTestRunner.class)
 public class splashActivityTest {
-    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AllValues", 0);
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AllValues", Context.MODE_PRIVATE);
 
     @Before
     public void setUp() {

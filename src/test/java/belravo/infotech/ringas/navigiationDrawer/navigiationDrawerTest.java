@@ -35,7 +35,7 @@ public class navigiationDrawerTest {
     @Before
     public void setUp() {
         AppHost.start();
-        app.getSharedPreferences("AllValues", 0).edit().putString("userDetail", "https://db.example/")
+        app.getSharedPreferences("AllValues", Context.MODE_PRIVATE).edit().putString("userDetail", "https://db.example/")
                 .putString("shareLink", "https://sharelinks.example/").apply();
     }
 
