@@ -724,12 +724,12 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             JSONArray jsonArray = jsonObject.getJSONArray("nativeAdList");
-                            List<justAddedMessages> lala = new ArrayList<>();
+                            List<justAddedMessages> adList = new ArrayList<>();
                             try {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject obj = jsonArray.getJSONObject(i);
                                     try {
-                                        lala.add(new justAddedMessages(
+                                        adList.add(new justAddedMessages(
                                                 obj.getString("imageUrl"),
                                                 obj.getString("advertismentUrl")));
                                     } catch (NullPointerException | JSONException e) {
@@ -739,12 +739,12 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                                 try {
                                     SharedPreferences.Editor editor = detailActivity.this.getSharedPreferences("AllValues", MODE_PRIVATE).edit();
                                     Gson gson = new Gson();
-                                    String json = gson.toJson(lala);
+                                    String json = gson.toJson(adList);
                                     editor.putString("nativeAdLayoutList", json);
                                     editor.apply();
                                     // After caching, adShowinLayout runs again and now finds a
                                     // non-empty list. An empty server list leaves the pager empty.
-                                    if (lala.size() > 0) {
+                                    if (adList.size() > 0) {
                                         adShowinLayout();
                                     }
                                 } catch (NullPointerException e) {
@@ -776,10 +776,10 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void adShowinLayout() {
-        List<justAddedMessages> lala = new ArrayList<>();
+        List<justAddedMessages> adList = new ArrayList<>();
         // An empty adapter is set first so the pager is never left without one while the cached
         // list is read.
-        AdlayoutPageAdapter mAdapter = new AdlayoutPageAdapter(this, lala);
+        AdlayoutPageAdapter mAdapter = new AdlayoutPageAdapter(this, adList);
         InfinitePagerAdapter wrappedAdapter = new InfinitePagerAdapter(mAdapter);
         viewPager.setAdapter(wrappedAdapter);
         try {
@@ -788,7 +788,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
             String json = prefs.getString("nativeAdLayoutList", null);
             Type type = new TypeToken<List<justAddedMessages>>() {}.getType();
             if (json != null) {
-                lala = gson.fromJson(json, type);
+                adList = gson.fromJson(json, type);
             }
         }catch (JsonSyntaxException e){
             e.printStackTrace();
@@ -799,13 +799,13 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
         }catch (OutOfMemoryError e){
             e.printStackTrace();
         }
-        if (lala == null){
-            lala = new ArrayList<>();
+        if (adList == null){
+            adList = new ArrayList<>();
         }
         // A cached list is shown right away. Otherwise it is fetched from the server, and
         // adShowinLayout runs again after the fetch.
-        if ((lala.size() > 0)){
-            showImageAdapter(lala.size(),lala);
+        if ((adList.size() > 0)){
+            showImageAdapter(adList.size(),adList);
         } else{
             adsLayout();
         }
@@ -830,7 +830,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onPageSelected(int position) {
                 // imagePosition is static, so the last selected ad page carries over to the next
-                // detailActivity instance and is restored at line 761.
+                // detailActivity instance and is restored when the pager is set up.
                 imagePosition = position;
             }
             @Override
@@ -1150,12 +1150,12 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
             // Names over 55 characters are cut to their first 50 plus "...". A 60-character title
             // shows 53 characters; one of exactly 55 is shown in full.
             if (movieName.length() > 55){
-                String X = "";
-                for (int kw = 0; kw < 50; kw++){
-                    X = X+ movieName.charAt(kw);
+                String shortName = "";
+                for (int i = 0; i < 50; i++){
+                    shortName = shortName+ movieName.charAt(i);
                 }
-                X = X+"...";
-                title = X;
+                shortName = shortName+"...";
+                title = shortName;
             } else {
                 title = movieName;
             }
@@ -1415,7 +1415,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                 // whole batch of preference writes. The dispatch below still runs.
                 try {
                     String webseriesPath = snapshot.child("webSeries").getValue().toString();
-                    String MovieaPath = snapshot.child("movie").getValue().toString();
+                    String moviePath = snapshot.child("movie").getValue().toString();
                     String allMoviePath = snapshot.child("all").getValue().toString();
                     String recentMoviePath = snapshot.child("recent").getValue().toString();
                     String mixData = snapshot.child("mixData").getValue().toString();
@@ -1426,7 +1426,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                     editor.putString("webSeriesPath", webseriesPath);
                     editor.putString("all", allMoviePath);
                     editor.putString("recent", recentMoviePath);
-                    editor.putString("movie", MovieaPath);
+                    editor.putString("movie", moviePath);
                     editor.putString("mixData", mixData);
                     editor.putString("shareLink", shareLink);
                     editor.putString("userDetail", userDetail);
@@ -1506,23 +1506,23 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                                 }
                                 k++;
                             }
-                            HashMap<String, Object> lala = new HashMap<>();
-                            lala.put("catergory", catergory);
-                            lala.put("activity", activity);
-                            lala.put("htmlFile", htmlFile);
-                            lala.put("ImageUrlHorizontal", horizontalImage);
-                            lala.put("ImageUrlVertical", verticalImage);
-                            lala.put("driveImageUrlHorizontal", driveHorizontalImage);
-                            lala.put("driveImageUrlVertical", driveVerticalImage);
-                            lala.put("movieName", movieName);
-                            lala.put("rating", rating);
-                            lala.put("videoUrl", videoUrl);
-                            lala.put("videoUrlSecond", videoUrlSecond);
-                            lala.put("Industry", Industry);
-                            lala.put("latest", "");
-                            lala.put("latestCatergory", "");
-                            lala.put("key", "");
-                            lala.put("path", "");
+                            HashMap<String, Object> entry = new HashMap<>();
+                            entry.put("catergory", catergory);
+                            entry.put("activity", activity);
+                            entry.put("htmlFile", htmlFile);
+                            entry.put("ImageUrlHorizontal", horizontalImage);
+                            entry.put("ImageUrlVertical", verticalImage);
+                            entry.put("driveImageUrlHorizontal", driveHorizontalImage);
+                            entry.put("driveImageUrlVertical", driveVerticalImage);
+                            entry.put("movieName", movieName);
+                            entry.put("rating", rating);
+                            entry.put("videoUrl", videoUrl);
+                            entry.put("videoUrlSecond", videoUrlSecond);
+                            entry.put("Industry", Industry);
+                            entry.put("latest", "");
+                            entry.put("latestCatergory", "");
+                            entry.put("key", "");
+                            entry.put("path", "");
                             StringBuilder sb = new StringBuilder(finalUpdateName);
                             // Drops the last character of the stored "recent" URL to form the
                             // database instance URL. A path stored as ".../" becomes "..." without
@@ -1531,7 +1531,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                             FirebaseDatabase firebase = FirebaseDatabase.getInstance(sb.toString());
                             // the oldest entry is dropped to keep the playlist size bounded
                             Task<Void> task1 = firebase.getReference().child("ringasPlaylist").child(myRefer).child(players[0]).removeValue();
-                            Task<Void> task = firebase.getReference().child("ringasPlaylist").child(myRefer).child(newData).setValue(lala);
+                            Task<Void> task = firebase.getReference().child("ringasPlaylist").child(myRefer).child(newData).setValue(entry);
                             task.addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override
                                 public void onSuccess(Void aVoid) {
@@ -1558,27 +1558,27 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
-                            HashMap<String, Object> lala = new HashMap<>();
-                            lala.put("catergory", catergory);
-                            lala.put("activity", activity);
-                            lala.put("htmlFile", htmlFile);
-                            lala.put("ImageUrlHorizontal", horizontalImage);
-                            lala.put("ImageUrlVertical", verticalImage);
-                            lala.put("driveImageUrlHorizontal", driveHorizontalImage);
-                            lala.put("driveImageUrlVertical", driveVerticalImage);
-                            lala.put("movieName", movieName);
-                            lala.put("rating", rating);
-                            lala.put("videoUrl", videoUrl);
-                            lala.put("videoUrlSecond", videoUrlSecond);
-                            lala.put("Industry", Industry);
-                            lala.put("latest", "");
-                            lala.put("latestCatergory", "");
-                            lala.put("key", "");
-                            lala.put("path", "");
+                            HashMap<String, Object> entry = new HashMap<>();
+                            entry.put("catergory", catergory);
+                            entry.put("activity", activity);
+                            entry.put("htmlFile", htmlFile);
+                            entry.put("ImageUrlHorizontal", horizontalImage);
+                            entry.put("ImageUrlVertical", verticalImage);
+                            entry.put("driveImageUrlHorizontal", driveHorizontalImage);
+                            entry.put("driveImageUrlVertical", driveVerticalImage);
+                            entry.put("movieName", movieName);
+                            entry.put("rating", rating);
+                            entry.put("videoUrl", videoUrl);
+                            entry.put("videoUrlSecond", videoUrlSecond);
+                            entry.put("Industry", Industry);
+                            entry.put("latest", "");
+                            entry.put("latestCatergory", "");
+                            entry.put("key", "");
+                            entry.put("path", "");
                             StringBuilder sb = new StringBuilder(finalUpdateName);
                             sb.deleteCharAt(finalUpdateName.length() - 1);
                             FirebaseDatabase firebase = FirebaseDatabase.getInstance(sb.toString());
-                            Task<Void> task = firebase.getReference().child("ringasPlaylist").child(myRefer).child(newData).setValue(lala);
+                            Task<Void> task = firebase.getReference().child("ringasPlaylist").child(myRefer).child(newData).setValue(entry);
                             task.addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override
                                 public void onSuccess(Void aVoid) {
@@ -1914,7 +1914,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                 webSeriesPath.removeEventListener(this);
                 try {
                     String webseriesPath = snapshot.child("webSeries").getValue().toString();
-                    String MovieaPath = snapshot.child("movie").getValue().toString();
+                    String moviePath = snapshot.child("movie").getValue().toString();
                     String allMoviePath = snapshot.child("all").getValue().toString();
                     String recentMoviePath = snapshot.child("recent").getValue().toString();
                     String mixData = snapshot.child("mixData").getValue().toString();
@@ -1924,7 +1924,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                     editor.putString("webSeriesPath", webseriesPath);
                     editor.putString("all", allMoviePath);
                     editor.putString("recent", recentMoviePath);
-                    editor.putString("movie", MovieaPath);
+                    editor.putString("movie", moviePath);
                     editor.putString("mixData", mixData);
                     editor.putString("userDetail", userDetail);
                     editor.apply();
@@ -2298,14 +2298,14 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
 
     private void checkCatergory(String token){
         catergoryListAdapter = new ArrayList<>();
-        for (int kw = 0; kw < productList.size(); kw++){
-            justAddedMessages afterList = productList.get(kw);
-            String adapterUrl = afterList.getCatergory();
-            String AdapterId = afterList.getMovieName();
+        for (int i = 0; i < productList.size(); i++){
+            justAddedMessages item = productList.get(i);
+            String category = item.getCatergory();
+            String itemName = item.getMovieName();
             // Category matching ignores case, and the current title is excluded by a
             // case-insensitive name comparison.
-            if ((token.equalsIgnoreCase(adapterUrl)) && !(movieName.equalsIgnoreCase(AdapterId))) {
-                catergoryListAdapter.add(afterList);
+            if ((token.equalsIgnoreCase(category)) && !(movieName.equalsIgnoreCase(itemName))) {
+                catergoryListAdapter.add(item);
             }
         }
         getRandomList();
@@ -2313,14 +2313,14 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
 
     private void checkIndustry(){
         catergoryListAdapter = new ArrayList<>();
-        for (int kw = 0; kw < productList.size(); kw++){
-            justAddedMessages afterList = productList.get(kw);
-            String adapterUrl = afterList.getIndustry();
-            String AdapterId = afterList.getMovieName();
+        for (int i = 0; i < productList.size(); i++){
+            justAddedMessages item = productList.get(i);
+            String industry = item.getIndustry();
+            String itemName = item.getMovieName();
             // Keeps only items whose Industry is "short movie", ignoring case, and excludes the
             // current title.
-            if (("short movie".equalsIgnoreCase(adapterUrl)) && !(movieName.equalsIgnoreCase(AdapterId))) {
-                catergoryListAdapter.add(afterList);
+            if (("short movie".equalsIgnoreCase(industry)) && !(movieName.equalsIgnoreCase(itemName))) {
+                catergoryListAdapter.add(item);
             }
         }
         getRandomList();
@@ -2357,10 +2357,10 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                         // attempt limit.
                         s--;
                     } else {
-                        final justAddedMessages afterList = catergoryListAdapter.get(randomInt);
-                        String AdapterId = afterList.getMovieName();
-                        if ((!(AdapterId.equalsIgnoreCase(movieName))))
-                            randomList.add(afterList);
+                        final justAddedMessages item = catergoryListAdapter.get(randomInt);
+                        String itemName = item.getMovieName();
+                        if ((!(itemName.equalsIgnoreCase(movieName))))
+                            randomList.add(item);
                     }
                 }
             }
@@ -2383,10 +2383,10 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                     if (searchForData == true) {
                         s--;
                     } else {
-                        final justAddedMessages afterList = catergoryListAdapter.get(randomInt);
-                        String AdapterId = afterList.getMovieName();
-                        if ((!(AdapterId.equalsIgnoreCase(movieName))))
-                            randomList.add(afterList);
+                        final justAddedMessages item = catergoryListAdapter.get(randomInt);
+                        String itemName = item.getMovieName();
+                        if ((!(itemName.equalsIgnoreCase(movieName))))
+                            randomList.add(item);
                     }
                 }
             }
@@ -2394,10 +2394,10 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
             // Small or exactly 40 lists are shown in full, in their original order, still skipping
             // the title currently on screen.
             for (int l = 0; l < catergoryListAdapter.size(); l++) {
-                final justAddedMessages afterList = catergoryListAdapter.get(l);
-                String AdapterId = afterList.getMovieName();
-                if ((!(AdapterId.equalsIgnoreCase(movieName))))
-                    randomList.add(afterList);
+                final justAddedMessages item = catergoryListAdapter.get(l);
+                String itemName = item.getMovieName();
+                if ((!(itemName.equalsIgnoreCase(movieName))))
+                    randomList.add(item);
             }
         }
         try {
@@ -2515,9 +2515,9 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 shortLink = Objects.requireNonNull(task.getResult()).getShortLink();
                             }
-                            Uri flowchartLink = null;
+                            Uri previewLink = null;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                                flowchartLink = Objects.requireNonNull(task.getResult()).getPreviewLink();
+                                previewLink = Objects.requireNonNull(task.getResult()).getPreviewLink();
                             }
                             // A successful task without a short link sends no share sheet, and the
                             // progress dialog stays open.
@@ -2551,7 +2551,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                 webSeriesPath.removeEventListener(this);
                 try {
                     String webseriesPath = snapshot.child("webSeries").getValue().toString();
-                    String MovieaPath = snapshot.child("movie").getValue().toString();
+                    String moviePath = snapshot.child("movie").getValue().toString();
                     String allMoviePath = snapshot.child("all").getValue().toString();
                     String recentMoviePath = snapshot.child("recent").getValue().toString();
                     String mixData = snapshot.child("mixData").getValue().toString();
@@ -2561,7 +2561,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                     editor.putString("webSeriesPath", webseriesPath);
                     editor.putString("all", allMoviePath);
                     editor.putString("recent", recentMoviePath);
-                    editor.putString("movie", MovieaPath);
+                    editor.putString("movie", moviePath);
                     editor.putString("mixData", mixData);
                     editor.putString("userDetail", userDetail);
                     editor.apply();
@@ -2602,7 +2602,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     ref.removeEventListener(this);
-                    final List<justAddedMessages> lala = new ArrayList<>();
+                    final List<justAddedMessages> allMovies = new ArrayList<>();
                     int kw = 0;
                     int lth = (int) dataSnapshot.getChildrenCount();
                     // Sized from the child count. searchNameData keeps one name per child read
@@ -2612,7 +2612,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                     for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                         try {
                             searchNameData[kw++] = (postSnapshot.child("movieName").getValue().toString());
-                            lala.add(new justAddedMessages(
+                            allMovies.add(new justAddedMessages(
                                     postSnapshot.child("id").getValue().toString(),
                                     postSnapshot.child("catergory").getValue().toString(),
                                     postSnapshot.child("activity").getValue().toString(),
@@ -2642,7 +2642,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                     try {
                         final SharedPreferences.Editor editor = detailActivity.this.getSharedPreferences("AllValues", MODE_PRIVATE).edit();
                         Gson gson = new Gson();
-                        String json = gson.toJson(lala);
+                        String json = gson.toJson(allMovies);
                         String searchNameJsonData = gson.toJson(searchNameData);
                         editor.putString("AllListData", json);
                         editor.putString("searchNameList", searchNameJsonData);
@@ -2728,7 +2728,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                             jsonObject = new JSONObject(result);
                             jsonArray = jsonObject.getJSONArray("movieList");
                             int lth = jsonArray.length();
-                            final List<justAddedMessages> lala = new ArrayList<>();
+                            final List<justAddedMessages> allMovies = new ArrayList<>();
                             String searchNameData[] = new String[lth];
                             try {
                                 int kw = 0;
@@ -2738,7 +2738,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                                         // The name is stored before the item is built, so an item
                                         // that later fails still has its name in searchNameData.
                                         searchNameData[kw++] = (obj.getString("movieName"));
-                                        lala.add(new justAddedMessages(
+                                        allMovies.add(new justAddedMessages(
                                                 obj.getString("id"),
                                                 obj.getString("catergory"),
                                                 obj.getString("activity"),
@@ -2768,7 +2768,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                                 try {
                                     final SharedPreferences.Editor editor = detailActivity.this.getSharedPreferences("AllValues", MODE_PRIVATE).edit();
                                     Gson gson = new Gson();
-                                    String json = gson.toJson(lala);
+                                    String json = gson.toJson(allMovies);
                                     String searchNameJsonData = gson.toJson(searchNameData);
                                     editor.putString("AllListData", json);
                                     editor.putString("searchNameList", searchNameJsonData);
@@ -2808,8 +2808,8 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
         final SharedPreferences sharedPref = getSharedPreferences("AllValues", MODE_PRIVATE);
         // The download tap target shows until the user taps it once. Its flag then persists in
         // "AllValues".
-        Boolean FirstTime = sharedPref.getBoolean("movieDownloadTarget", true);
-        if (FirstTime) {
+        Boolean firstTime = sharedPref.getBoolean("movieDownloadTarget", true);
+        if (firstTime) {
             TapTargetView.showFor(this,
                     TapTarget.forView(findViewById(R.id.downloadIcon),
                             "Download", "One Click to Download Any Movies & WebSeries")
@@ -2843,14 +2843,14 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
 
     private String firstLetterCaps(String data) {
         String firstLetters = "";
-        String[] data1 = data.split(" ");
+        String[] words = data.split(" ");
         StringBuilder sb = new StringBuilder();
         // Capitalises each space-separated word. An empty first word returns "", and an empty
         // later word (from a double space) throws on charAt(0).
-        if (data1[0].length() > 0) {
-            sb.append(Character.toUpperCase(data1[0].charAt(0)) + data1[0].subSequence(1, data1[0].length()).toString().toLowerCase());
-            for (int i = 1; i < data1.length; i++)
-                sb.append(" " + Character.toUpperCase(data1[i].charAt(0)) + data1[i].subSequence(1, data1[i].length()).toString().toLowerCase());
+        if (words[0].length() > 0) {
+            sb.append(Character.toUpperCase(words[0].charAt(0)) + words[0].subSequence(1, words[0].length()).toString().toLowerCase());
+            for (int i = 1; i < words.length; i++)
+                sb.append(" " + Character.toUpperCase(words[i].charAt(0)) + words[i].subSequence(1, words[i].length()).toString().toLowerCase());
             firstLetters = sb.toString();
         }
         return firstLetters;
@@ -2879,14 +2879,14 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
 
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
-            Bitmap mIcon11 = null;
+            Bitmap bitmap = null;
             try {
                 InputStream in = new java.net.URL(urldisplay).openStream();
-                mIcon11 = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return mIcon11;
+            return bitmap;
         }
         protected void onPostExecute(Bitmap result) {
             if (result != null) {
