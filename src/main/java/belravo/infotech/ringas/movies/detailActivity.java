@@ -1177,23 +1177,17 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
             // For the Adult category the language line shows the rating text instead of a language
             // derived from the industry.
             if (catergory.equalsIgnoreCase("Adult")){
-                String updateLanguageName = rating;
-                languageNameText.setText(updateLanguageName);
+                languageNameText.setText(rating);
             } else if (Industry.equalsIgnoreCase("Bollywood") || Industry.equalsIgnoreCase("South")){
-                String updateLanguageName = "Hindi";
-                languageNameText.setText(updateLanguageName);
+                languageNameText.setText("Hindi");
             } else if (Industry.equalsIgnoreCase("Hollywood")){
-                String updateLanguageName = "Dubbed";
-                languageNameText.setText(updateLanguageName);
+                languageNameText.setText("Dubbed");
             } else if (Industry.equalsIgnoreCase("HollywoodEnglish")){
-                String updateLanguageName = "English";
-                languageNameText.setText(updateLanguageName);
+                languageNameText.setText("English");
             } else if (Industry.equalsIgnoreCase("Punjabi")){
-                String updateLanguageName = "Punjabi";
-                languageNameText.setText(updateLanguageName);
+                languageNameText.setText("Punjabi");
             } else {
-                String updateLanguageName = "N/A";
-                languageNameText.setText(updateLanguageName);
+                languageNameText.setText("N/A");
             }
         } else{
             languageNameText.setText("N/A");
@@ -1211,14 +1205,13 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
             if (catergory.equalsIgnoreCase("FALSE")){
                 catergoryNameText.setText("N/A");
             } else{
-                String updateCatergory = catergory;
                 // Short movies have no vertical poster, so the horizontal images are copied into
                 // the vertical fields before loading.
-                if (updateCatergory.equalsIgnoreCase("short movie")) {
+                if (catergory.equalsIgnoreCase("short movie")) {
                     driveVerticalImage = driveHorizontalImage;
                     verticalImage = horizontalImage;
                 }
-                catergoryNameText.setText(updateCatergory);
+                catergoryNameText.setText(catergory);
             }
         } else{
             catergoryNameText.setText("N/A");
@@ -1530,7 +1523,7 @@ public class detailActivity extends AppCompatActivity implements View.OnClickLis
                             sb.deleteCharAt(finalUpdateName.length() - 1);
                             FirebaseDatabase firebase = FirebaseDatabase.getInstance(sb.toString());
                             // the oldest entry is dropped to keep the playlist size bounded
-                            Task<Void> task1 = firebase.getReference().child("ringasPlaylist").child(myRefer).child(players[0]).removeValue();
+                            firebase.getReference().child("ringasPlaylist").child(myRefer).child(players[0]).removeValue();
                             Task<Void> task = firebase.getReference().child("ringasPlaylist").child(myRefer).child(newData).setValue(entry);
                             task.addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override
