@@ -141,7 +141,7 @@ public class searchActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
         layoutManager.setAutoMeasureEnabled(true);
         layoutManager.setSmoothScrollbarEnabled(true);
-        searchRecylerList = (RecyclerView) findViewById(R.id.searchRecylerList);
+        searchRecylerList = findViewById(R.id.searchRecylerList);
         searchRecylerList.setHasFixedSize(true);
         searchRecylerList.setNestedScrollingEnabled(true);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this, FlexDirection.ROW);
@@ -351,13 +351,13 @@ public class searchActivity extends AppCompatActivity {
                 } else {
                     scrollUpImage.setVisibility(View.GONE);
                 }
-                int check = layoutManager.getItemCount();
-                int check1 = layoutManager.findLastVisibleItemPosition();
+                int itemCount = layoutManager.getItemCount();
+                int lastVisible = layoutManager.findLastVisibleItemPosition();
                 // loadmore blocks repeated requests while a page is pending. The next page is
                 // requested when the last visible position is within 5 of the item count. For
                 // example, with 10 items this happens at position 5.
                 if (!loadmore) {
-                    if ((check1 + 5) >= check) {
+                    if ((lastVisible + 5) >= itemCount) {
                         loadmore = true;
                         // Requests the window [lastVisiableItemCount, lastVisiableItemCount + 10).
                         // moreData then advances lastVisiableItemCount by 10.
@@ -434,14 +434,14 @@ public class searchActivity extends AppCompatActivity {
      */
     private void addSearchHistory(String text, boolean whichList) {
         if (MessageList != null) {
-            boolean a = true;
+            boolean isNew = true;
             for (int i = 0; i < MessageList.size(); i++) {
                 if (MessageList.get(i).getSearchText().equalsIgnoreCase(text)) {
-                    a = false;
+                    isNew = false;
                     break;
                 }
             }
-            if (a) {
+            if (isNew) {
                 MessageList.add(0, new justAddedMessages(text));
             }
             SearchListAddAdapter(false);
@@ -517,32 +517,31 @@ public class searchActivity extends AppCompatActivity {
         if (list.size() >= 4) {
             DeleteSearchText();
         }
-        List<justAddedMessages> a = list;
         List<justAddedMessages> items = new ArrayList<>();
-        for (int i = 0; i < a.size(); i++) {
-            String b = toCamelCase(a.get(i).getSearchText());
+        for (int i = 0; i < list.size(); i++) {
+            String label = toCamelCase(list.get(i).getSearchText());
             // Chip labels are cut to 15 characters plus "...". For example, a 20-character title
             // becomes 18 characters.
-            if (b.length() > 15) {
-                String c = "";
+            if (label.length() > 15) {
+                String shortLabel = "";
                 for (int j = 0; j < 15; j++) {
-                    char ch = b.charAt(j);
-                    c = c + ch;
+                    char ch = label.charAt(j);
+                    shortLabel = shortLabel + ch;
                 }
-                b = c + "...";
+                label = shortLabel + "...";
             }
-            items.add(new justAddedMessages(b));
+            items.add(new justAddedMessages(label));
         }
-        // The adapter gets both the full entries (a) and the shortened labels (items), so a chip
+        // The adapter gets both the full entries (list) and the shortened labels (items), so a chip
         // can still act on the full text.
-        adapter = new SearchHistoryAdapter(searchActivity.this, a, items, recyclerView, searchLayout, searchText);
+        adapter = new SearchHistoryAdapter(searchActivity.this, list, items, recyclerView, searchLayout, searchText);
         searchRecylerList.setAdapter(adapter);
         SharedPreferences pref = getSharedPreferences("AllValues", 0);
         SharedPreferences.Editor editor = pref.edit();
         Gson gson = new Gson();
         try {
             // Saves the list in the order shown, newest first.
-            String json = gson.toJson(a);
+            String json = gson.toJson(list);
             editor.putString("searchHistory", json);
             editor.apply();
         } catch (ClassCastException e) {
@@ -555,27 +554,27 @@ public class searchActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the catalogue entry whose title equals side, ignoring case. Only the first match is
+     * Shows the catalogue entry whose name equals title, ignoring case. Only the first match is
      * used, and only a match adds the text to history. If nothing matches, the result list is
      * cleared.
      */
-    private void SearchItem(String side, Activity activity, boolean whichList) {
+    private void SearchItem(String title, Activity activity, boolean whichList) {
         hideSoftKeyboard(activity);
         // Setting the text fires the TextWatcher, which clears the result list before it is
         // refilled below.
-        searchText.setText(toCamelCase(side));
+        searchText.setText(toCamelCase(title));
         List<justAddedMessages> items = new ArrayList<>();
         try {
             if (searchList.length > 0) {
                 if (productList.size() > 0) {
                     for (int i = 0; i < searchList.length; i++) {
-                        if (side.equalsIgnoreCase(searchList[i])) {
+                        if (title.equalsIgnoreCase(searchList[i])) {
                             try {
                                 // Index i is valid here only because readDataFromDatabase fills
                                 // searchList and productList in step.
                                 justAddedMessages item = productList.get(i);
                                 items.add(new justAddedMessages(item.getCatergory(), item.getActivity(), item.getImageUrlHorizontal(), item.getImageUrlVertical(), searchList[i], item.getRating(), item.getVideoUrl(), item.getVideoUrlSecond(), item.getDownloadUrlFirst(), item.getDownloadUrlSecond(), item.getDirectLinkFirst(), item.getDirectLinkSecond(), item.getHtmlFile(), item.getIndustry(), item.getLatest(), item.getLatestCatergory(), item.getKey(), item.getPath(), item.getDriveImageUrlHorizontal(), item.getDriveImageUrlVertical()));
-                                addSearchHistory(side, whichList);
+                                addSearchHistory(title, whichList);
                                 break;
                             } catch (IndexOutOfBoundsException e) {
                                 e.printStackTrace();
@@ -631,7 +630,7 @@ public class searchActivity extends AppCompatActivity {
                 getString(R.string.speech_prompt));
         try {
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
-        } catch (ActivityNotFoundException a) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(getApplicationContext(),
                     getString(R.string.speech_not_supported),
                     Toast.LENGTH_SHORT).show();
@@ -801,8 +800,8 @@ public class searchActivity extends AppCompatActivity {
                     // First page: items 0 to 9, or fewer when the list is shorter. Passing a = 1
                     // installs the adapter and enables the search box.
                     moreData(0, Math.min(allList.size(), 10), 1);
-                } catch (NullPointerException e1) {
-                    e1.printStackTrace();
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
                 }
                 loadingBar.setVisibility(View.GONE);
             }
@@ -867,8 +866,8 @@ public class searchActivity extends AppCompatActivity {
      */
     private void whichDatabaseUse(boolean whichList) {
         SharedPreferences pref = getSharedPreferences("AllValues", 0);
-        String main = pref.getString("databaseUseOrNot", "false");
-        if (main.equalsIgnoreCase("false")) {
+        String databaseUseOrNot = pref.getString("databaseUseOrNot", "false");
+        if (databaseUseOrNot.equalsIgnoreCase("false")) {
             getDataFromFirebaseBase(whichList);
         } else {
             getAllDataFromDatabase(whichList);
@@ -887,29 +886,29 @@ public class searchActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         SharedPreferences pref = this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-        String main = "false";
+        String allPath = "false";
         try {
-            main = pref.getString("all", "false");
+            allPath = pref.getString("all", "false");
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        if (!main.equalsIgnoreCase("false")) {
-            final Firebase firebase1 = new Firebase(main + "allMovie");
-            firebase1.keepSynced(true);
-            firebase1.addValueEventListener(new ValueEventListener() {
+        if (!allPath.equalsIgnoreCase("false")) {
+            final Firebase allMovieRef = new Firebase(allPath + "allMovie");
+            allMovieRef.keepSynced(true);
+            allMovieRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
-                    firebase1.removeEventListener(this);
+                    allMovieRef.removeEventListener(this);
                     arrayList = new ArrayList<>();
                     productList = new ArrayList<>();
-                    // The array is sized by child count. b advances even when a child fails to
+                    // The array is sized by child count. position advances even when a child fails to
                     // parse, so that slot stays null and later names keep their snapshot position.
                     String[] nameList = new String[(int) dataSnapshot.getChildrenCount()];
                     List<justAddedMessages> messagesList = new ArrayList<>();
-                    int b = 0;
+                    int position = 0;
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         try {
-                            nameList[b] = snapshot.child("movieName").getValue().toString();
+                            nameList[position] = snapshot.child("movieName").getValue().toString();
                             messagesList.add(new justAddedMessages(snapshot.child("id").getValue().toString(), snapshot.child("catergory").getValue().toString(),
                                     snapshot.child("activity").getValue().toString(), snapshot.child("ImageUrlHorizontal").getValue().toString(),
                                     snapshot.child("ImageUrlVertical").getValue().toString(), snapshot.child("movieName").getValue().toString(),
@@ -923,7 +922,7 @@ public class searchActivity extends AppCompatActivity {
                         } catch (OutOfMemoryError e) {
                             e.printStackTrace();
                         }
-                        b = b + 1;
+                        position = position + 1;
                     }
                     try {
                         SharedPreferences pref = getSharedPreferences("AllValues", 0);
@@ -1040,13 +1039,13 @@ public class searchActivity extends AppCompatActivity {
                             arrayList = new ArrayList<>();
                             productList = new ArrayList<>();
                             String[] nameList = new String[jsonArray.length()];
-                            int b = 0;
+                            int position = 0;
                             try {
                                 List<justAddedMessages> messagesList = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject obj = jsonArray.getJSONObject(i);
                                     try {
-                                        nameList[b] = obj.getString("movieName");
+                                        nameList[position] = obj.getString("movieName");
                                         messagesList.add(new justAddedMessages(obj.getString("id"), obj.getString("catergory"), obj.getString("activity"),
                                                 obj.getString("ImageUrlHorizontal"), obj.getString("ImageUrlVertical"), obj.getString("movieName"), obj.getString("rating")
                                                 , obj.getString("videoUrl"), obj.getString("videoUrlSecond"), obj.getString("downloadUrlOne"), obj.getString("downloadUrlSecond")
@@ -1058,7 +1057,7 @@ public class searchActivity extends AppCompatActivity {
                                     } catch (OutOfMemoryError e) {
                                         e.printStackTrace();
                                     }
-                                    b = b + 1;
+                                    position = position + 1;
                                 }
                                 try {
                                     SharedPreferences pref = getSharedPreferences("AllValues", 0);
@@ -1116,16 +1115,16 @@ public class searchActivity extends AppCompatActivity {
     private void WebSeriesListFromFirebaseDatabase(boolean whichList) {
         SharedPreferences pref = this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
 
-        String child = "false";
+        String moviePath = "false";
         try {
-            child = pref.getString("movie", "false");
+            moviePath = pref.getString("movie", "false");
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
         if (whichList) {
-            if (!child.equalsIgnoreCase("false")) {
+            if (!moviePath.equalsIgnoreCase("false")) {
                 final List<justAddedMessages> tempList = new ArrayList<>();
-                final Firebase firebase = new Firebase(child + "webSeries");
+                final Firebase firebase = new Firebase(moviePath + "webSeries");
                 firebase.keepSynced(true);
                 firebase.addValueEventListener(new ValueEventListener() {
                     @Override
