@@ -33,7 +33,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -220,12 +219,12 @@ public class shareActivity extends AppCompatActivity {
                     // The editor changes above are applied before this read, and a
                     // SharedPreferences read sees edits made through apply() on the same instance
                     // straight away.
-                    String databaseUrl=sharedPref.getString("databaseUseOrNot","false");
+                    String databaseUseOrNot=sharedPref.getString("databaseUseOrNot","false");
 
                     // Any value of "databaseUseOrNot" other than "false", ignoring case, selects
                     // the HTTP backend. The key is only read here and is never written, so its
                     // value has to come from elsewhere in the app.
-                    if(databaseUrl.equalsIgnoreCase("false")){
+                    if(databaseUseOrNot.equalsIgnoreCase("false")){
                         getDataFromFirebaseBase(url);
                     }else{
                         getAllDataFromDatabase(url);
@@ -259,7 +258,7 @@ public class shareActivity extends AppCompatActivity {
         }
 
         String all = "false";
-        boolean error = false;
+        boolean lookupMovies = false;
 
         try {
             SharedPreferences sharedPref = getSharedPreferences("AllValues", MODE_PRIVATE);
@@ -270,16 +269,15 @@ public class shareActivity extends AppCompatActivity {
             if (all.equalsIgnoreCase("false")) {
                 whichDatabaseUse(shareUrl);
             } else {
-                error = true;
+                lookupMovies = true;
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-            error = true;
+            lookupMovies = true;
         }
 
-        // error doubles as the "paths are available" flag: it is set when "all" holds a real path,
-        // and also when the preference read threw.
-        if (error) {
+        // lookupMovies is set when "all" holds a real path, and also when the preference read threw.
+        if (lookupMovies) {
             if (!all.equalsIgnoreCase("false")) {
                 // The cached value is used as a prefix, so "all" must end with a path separator
                 // for "allMovie" to form a valid child location.
@@ -376,8 +374,8 @@ public class shareActivity extends AppCompatActivity {
                             if (!flag) {
                                 // No movie matched, search the web series list
                                 SharedPreferences sharedPref = getSharedPreferences("AllValues", MODE_PRIVATE);
-                                String databaseUrl = sharedPref.getString("databaseUseOrNot", "false");
-                                if (databaseUrl.equalsIgnoreCase("false")) {
+                                String databaseUseOrNot = sharedPref.getString("databaseUseOrNot", "false");
+                                if (databaseUseOrNot.equalsIgnoreCase("false")) {
                                     WebSeriesListFromFirebaseDatabase(shareUrl);
                                 } else {
                                     WebSeriesListFromOwnDatabase(shareUrl);
@@ -581,8 +579,8 @@ public class shareActivity extends AppCompatActivity {
                             // backend choice as the root listener.
                             if(!flag){
                                 SharedPreferences sharedPref=getSharedPreferences("AllValues",MODE_PRIVATE);
-                                String databaseUrl=sharedPref.getString("databaseUseOrNot","false");
-                                if(databaseUrl.equalsIgnoreCase("false")){
+                                String databaseUseOrNot=sharedPref.getString("databaseUseOrNot","false");
+                                if(databaseUseOrNot.equalsIgnoreCase("false")){
                                     WebSeriesListFromFirebaseDatabase(shareUrl);
                                 }else{
                                     WebSeriesListFromOwnDatabase(shareUrl);
@@ -619,7 +617,6 @@ public class shareActivity extends AppCompatActivity {
         }
         // When no path is cached, nothing happens, and the progress dialog keeps showing.
         if (!path.equalsIgnoreCase("false")) {
-            new ArrayList<>();
             final Firebase firebaseRefrence = new Firebase(path + "webSeries");
             firebaseRefrence.keepSynced(true);
             firebaseRefrence.addValueEventListener(new com.firebase.client.ValueEventListener() {
