@@ -171,14 +171,14 @@ public class AppCloseActivity extends AppCompatActivity {
             }
             Toast.makeText(AppCloseActivity.this, "Downloading Complete", Toast.LENGTH_LONG).show();
 
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Intent installIntent = new Intent(Intent.ACTION_VIEW);
+            installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             File file = new File(Environment.getExternalStorageDirectory() + "/" + "Download" + "/" + appName);
             // The installer gets a content URI with read permission, not the raw file path.
-            intent1.setDataAndType(FileProvider.getUriForFile(AppCloseActivity.this, "belravo.infotech.ringas.fileprovider", file), "application/vnd.android.package-archive");
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent1);
+            installIntent.setDataAndType(FileProvider.getUriForFile(AppCloseActivity.this, "belravo.infotech.ringas.fileprovider", file), "application/vnd.android.package-archive");
+            installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(installIntent);
         }
     };
 
