@@ -38,7 +38,7 @@ import belravo.infotech.ringas.movies.movie.home.HomeTabTest;
 import belravo.infotech.ringas.movies.webseries.WebDetailActivityTest;
 import belravo.infotech.ringas.splashActivity;
 
-/** Job 2 (and the APK hand-over of job 3) of issue 12: the app-closed screen and DownloadSongService. */
+/** The app-closed screen and DownloadSongService, with the hand-over of the downloaded APK to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppCloseActivityTest {
     private static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
