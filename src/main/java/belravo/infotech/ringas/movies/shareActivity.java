@@ -289,36 +289,36 @@ public class shareActivity extends AppCompatActivity {
                         firebaseRefrence.removeEventListener(this);
                         try {
                             boolean flag = false;
-                            for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                            for (DataSnapshot child : snapshot.getChildren()) {
                                 // Dynamic link entries are matched on htmlFile and intent entries
                                 // on videoUrl. Both comparisons ignore case.
                                 if (url.equalsIgnoreCase("")) {
                                     // A child with no htmlFile or videoUrl value throws here and
                                     // stops the whole scan, so later children are never checked.
-                                    if (shareUrl.equalsIgnoreCase(snapshot1.child("htmlFile").getValue().toString())) {
+                                    if (shareUrl.equalsIgnoreCase(child.child("htmlFile").getValue().toString())) {
                                         flag = true;
 
-                                        // get all values from snapshot1
-                                        String activity = snapshot1.child("activity").getValue().toString();
-                                        String videoUrl = snapshot1.child("videoUrl").getValue().toString();
-                                        String videoUrlSecond = snapshot1.child("videoUrlSecond").getValue().toString();
-                                        String downloadUrlOne = snapshot1.child("downloadUrlOne").getValue().toString();
-                                        String downloadUrlSecond = snapshot1.child("downloadUrlSecond").getValue().toString();
-                                        String directOne = snapshot1.child("directOne").getValue().toString();
-                                        String directSecond = snapshot1.child("directSecond").getValue().toString();
-                                        String movieName = snapshot1.child("movieName").getValue().toString();
-                                        String keyName = snapshot1.child("keyName").getValue().toString();
-                                        String pathName = snapshot1.child("pathName").getValue().toString();
-                                        String latest = snapshot1.child("latest").getValue().toString();
-                                        String catergory = snapshot1.child("catergory").getValue().toString();
-                                        String imageUrlHorizontal = snapshot1.child("ImageUrlHorizontal").getValue().toString();
-                                        String imageUrlVertical = snapshot1.child("ImageUrlVertical").getValue().toString();
-                                        String rating = snapshot1.child("rating").getValue().toString();
-                                        String htmlFile = snapshot1.child("htmlFile").getValue().toString();
-                                        String industry = snapshot1.child("Industry").getValue().toString();
-                                        String driveImageUrlHorizontal = snapshot1.child("driveImageUrlHorizontal").getValue().toString();
-                                        String driveImageUrlVertical = snapshot1.child("driveImageUrlVertical").getValue().toString();
-                                        String latestCatergory = snapshot1.child("latestCatergory").getValue().toString();
+                                        // get all values from the child
+                                        String activity = child.child("activity").getValue().toString();
+                                        String videoUrl = child.child("videoUrl").getValue().toString();
+                                        String videoUrlSecond = child.child("videoUrlSecond").getValue().toString();
+                                        String downloadUrlOne = child.child("downloadUrlOne").getValue().toString();
+                                        String downloadUrlSecond = child.child("downloadUrlSecond").getValue().toString();
+                                        String directOne = child.child("directOne").getValue().toString();
+                                        String directSecond = child.child("directSecond").getValue().toString();
+                                        String movieName = child.child("movieName").getValue().toString();
+                                        String keyName = child.child("keyName").getValue().toString();
+                                        String pathName = child.child("pathName").getValue().toString();
+                                        String latest = child.child("latest").getValue().toString();
+                                        String catergory = child.child("catergory").getValue().toString();
+                                        String imageUrlHorizontal = child.child("ImageUrlHorizontal").getValue().toString();
+                                        String imageUrlVertical = child.child("ImageUrlVertical").getValue().toString();
+                                        String rating = child.child("rating").getValue().toString();
+                                        String htmlFile = child.child("htmlFile").getValue().toString();
+                                        String industry = child.child("Industry").getValue().toString();
+                                        String driveImageUrlHorizontal = child.child("driveImageUrlHorizontal").getValue().toString();
+                                        String driveImageUrlVertical = child.child("driveImageUrlVertical").getValue().toString();
+                                        String latestCatergory = child.child("latestCatergory").getValue().toString();
 
                                         // The string "FALSE", in any case, is stored for a missing
                                         // movie name and is shown as an empty name.
@@ -333,30 +333,30 @@ public class shareActivity extends AppCompatActivity {
                                         break;
                                     }
                                 } else {
-                                    if (shareUrl.equalsIgnoreCase(snapshot1.child("videoUrl").getValue().toString())) {
+                                    if (shareUrl.equalsIgnoreCase(child.child("videoUrl").getValue().toString())) {
                                         flag = true;
 
-                                        // get all values from snapshot1
-                                        String activity = snapshot1.child("activity").getValue().toString();
-                                        String videoUrl = snapshot1.child("videoUrl").getValue().toString();
-                                        String videoUrlSecond = snapshot1.child("videoUrlSecond").getValue().toString();
-                                        String downloadUrlOne = snapshot1.child("downloadUrlOne").getValue().toString();
-                                        String downloadUrlSecond = snapshot1.child("downloadUrlSecond").getValue().toString();
-                                        String directOne = snapshot1.child("directOne").getValue().toString();
-                                        String directSecond = snapshot1.child("directSecond").getValue().toString();
-                                        String movieName = snapshot1.child("movieName").getValue().toString();
-                                        String keyName = snapshot1.child("keyName").getValue().toString();
-                                        String pathName = snapshot1.child("pathName").getValue().toString();
-                                        String latest = snapshot1.child("latest").getValue().toString();
-                                        String catergory = snapshot1.child("catergory").getValue().toString();
-                                        String imageUrlHorizontal = snapshot1.child("ImageUrlHorizontal").getValue().toString();
-                                        String imageUrlVertical = snapshot1.child("ImageUrlVertical").getValue().toString();
-                                        String rating = snapshot1.child("rating").getValue().toString();
-                                        String htmlFile = snapshot1.child("htmlFile").getValue().toString();
-                                        String industry = snapshot1.child("Industry").getValue().toString();
-                                        String driveImageUrlHorizontal = snapshot1.child("driveImageUrlHorizontal").getValue().toString();
-                                        String driveImageUrlVertical = snapshot1.child("driveImageUrlVertical").getValue().toString();
-                                        String latestCatergory = snapshot1.child("latestCatergory").getValue().toString();
+                                        // get all values from the child
+                                        String activity = child.child("activity").getValue().toString();
+                                        String videoUrl = child.child("videoUrl").getValue().toString();
+                                        String videoUrlSecond = child.child("videoUrlSecond").getValue().toString();
+                                        String downloadUrlOne = child.child("downloadUrlOne").getValue().toString();
+                                        String downloadUrlSecond = child.child("downloadUrlSecond").getValue().toString();
+                                        String directOne = child.child("directOne").getValue().toString();
+                                        String directSecond = child.child("directSecond").getValue().toString();
+                                        String movieName = child.child("movieName").getValue().toString();
+                                        String keyName = child.child("keyName").getValue().toString();
+                                        String pathName = child.child("pathName").getValue().toString();
+                                        String latest = child.child("latest").getValue().toString();
+                                        String catergory = child.child("catergory").getValue().toString();
+                                        String imageUrlHorizontal = child.child("ImageUrlHorizontal").getValue().toString();
+                                        String imageUrlVertical = child.child("ImageUrlVertical").getValue().toString();
+                                        String rating = child.child("rating").getValue().toString();
+                                        String htmlFile = child.child("htmlFile").getValue().toString();
+                                        String industry = child.child("Industry").getValue().toString();
+                                        String driveImageUrlHorizontal = child.child("driveImageUrlHorizontal").getValue().toString();
+                                        String driveImageUrlVertical = child.child("driveImageUrlVertical").getValue().toString();
+                                        String latestCatergory = child.child("latestCatergory").getValue().toString();
 
                                         if (movieName.equalsIgnoreCase("FALSE")) movieName = "";
 
@@ -625,30 +625,30 @@ public class shareActivity extends AppCompatActivity {
                     firebaseRefrence.removeEventListener(this);
                     try {
                         boolean flag = false;
-                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                        for (DataSnapshot child : snapshot.getChildren()) {
                             if (url.equalsIgnoreCase("")) {
-                                if (shareUrl.equalsIgnoreCase(snapshot1.child("htmlFile").getValue().toString())) {
+                                if (shareUrl.equalsIgnoreCase(child.child("htmlFile").getValue().toString())) {
                                     flag = true;
-                                    String activity = snapshot1.child("activity").getValue().toString();
-                                    String videoUrl = snapshot1.child("videoUrl").getValue().toString();
-                                    String videoUrlSecond = snapshot1.child("videoUrlSecond").getValue().toString();
-                                    String downloadUrlOne = snapshot1.child("downloadUrlOne").getValue().toString();
-                                    String downloadUrlSecond = snapshot1.child("downloadUrlSecond").getValue().toString();
-                                    String directOne = snapshot1.child("directOne").getValue().toString();
-                                    String directSecond = snapshot1.child("directSecond").getValue().toString();
-                                    String movieName = snapshot1.child("movieName").getValue().toString();
-                                    String keyName = snapshot1.child("keyName").getValue().toString();
-                                    String pathName = snapshot1.child("pathName").getValue().toString();
-                                    String latest = snapshot1.child("latest").getValue().toString();
-                                    String catergory = snapshot1.child("catergory").getValue().toString();
-                                    String imageUrlHorizontal = snapshot1.child("ImageUrlHorizontal").getValue().toString();
-                                    String imageUrlVirtical = snapshot1.child("ImageUrlVertical").getValue().toString();
-                                    String rating = snapshot1.child("rating").getValue().toString();
-                                    String htmlFile = snapshot1.child("htmlFile").getValue().toString();
-                                    String industry = snapshot1.child("Industry").getValue().toString();
-                                    String driveImageUrlHorizontal = snapshot1.child("driveImageUrlHorizontal").getValue().toString();
-                                    String driveImageUrlVertical = snapshot1.child("driveImageUrlVertical").getValue().toString();
-                                    String latestCategory = snapshot1.child("latestCatergory").getValue().toString();
+                                    String activity = child.child("activity").getValue().toString();
+                                    String videoUrl = child.child("videoUrl").getValue().toString();
+                                    String videoUrlSecond = child.child("videoUrlSecond").getValue().toString();
+                                    String downloadUrlOne = child.child("downloadUrlOne").getValue().toString();
+                                    String downloadUrlSecond = child.child("downloadUrlSecond").getValue().toString();
+                                    String directOne = child.child("directOne").getValue().toString();
+                                    String directSecond = child.child("directSecond").getValue().toString();
+                                    String movieName = child.child("movieName").getValue().toString();
+                                    String keyName = child.child("keyName").getValue().toString();
+                                    String pathName = child.child("pathName").getValue().toString();
+                                    String latest = child.child("latest").getValue().toString();
+                                    String catergory = child.child("catergory").getValue().toString();
+                                    String imageUrlHorizontal = child.child("ImageUrlHorizontal").getValue().toString();
+                                    String imageUrlVirtical = child.child("ImageUrlVertical").getValue().toString();
+                                    String rating = child.child("rating").getValue().toString();
+                                    String htmlFile = child.child("htmlFile").getValue().toString();
+                                    String industry = child.child("Industry").getValue().toString();
+                                    String driveImageUrlHorizontal = child.child("driveImageUrlHorizontal").getValue().toString();
+                                    String driveImageUrlVertical = child.child("driveImageUrlVertical").getValue().toString();
+                                    String latestCategory = child.child("latestCatergory").getValue().toString();
                                     if (movieName.equalsIgnoreCase("FALSE")) {
                                         movieName = "";
                                     }
@@ -656,28 +656,28 @@ public class shareActivity extends AppCompatActivity {
                                     break;
                                 }
                             } else {
-                                if (shareUrl.equalsIgnoreCase(snapshot1.child("videoUrl").getValue().toString())) {
+                                if (shareUrl.equalsIgnoreCase(child.child("videoUrl").getValue().toString())) {
                                     flag = true;
-                                    String activity = snapshot1.child("activity").getValue().toString();
-                                    String videoUrl = snapshot1.child("videoUrl").getValue().toString();
-                                    String videoUrlSecond = snapshot1.child("videoUrlSecond").getValue().toString();
-                                    String downloadUrlOne = snapshot1.child("downloadUrlOne").getValue().toString();
-                                    String downloadUrlSecond = snapshot1.child("downloadUrlSecond").getValue().toString();
-                                    String directOne = snapshot1.child("directOne").getValue().toString();
-                                    String directSecond = snapshot1.child("directSecond").getValue().toString();
-                                    String movieName = snapshot1.child("movieName").getValue().toString();
-                                    String keyName = snapshot1.child("keyName").getValue().toString();
-                                    String pathName = snapshot1.child("pathName").getValue().toString();
-                                    String latest = snapshot1.child("latest").getValue().toString();
-                                    String catergory = snapshot1.child("catergory").getValue().toString();
-                                    String imageUrlHorizontal = snapshot1.child("ImageUrlHorizontal").getValue().toString();
-                                    String imageUrlVirtical = snapshot1.child("ImageUrlVertical").getValue().toString();
-                                    String rating = snapshot1.child("rating").getValue().toString();
-                                    String htmlFile = snapshot1.child("htmlFile").getValue().toString();
-                                    String industry = snapshot1.child("Industry").getValue().toString();
-                                    String driveImageUrlHorizontal = snapshot1.child("driveImageUrlHorizontal").getValue().toString();
-                                    String driveImageUrlVertical = snapshot1.child("driveImageUrlVertical").getValue().toString();
-                                    String latestCategory = snapshot1.child("latestCatergory").getValue().toString();
+                                    String activity = child.child("activity").getValue().toString();
+                                    String videoUrl = child.child("videoUrl").getValue().toString();
+                                    String videoUrlSecond = child.child("videoUrlSecond").getValue().toString();
+                                    String downloadUrlOne = child.child("downloadUrlOne").getValue().toString();
+                                    String downloadUrlSecond = child.child("downloadUrlSecond").getValue().toString();
+                                    String directOne = child.child("directOne").getValue().toString();
+                                    String directSecond = child.child("directSecond").getValue().toString();
+                                    String movieName = child.child("movieName").getValue().toString();
+                                    String keyName = child.child("keyName").getValue().toString();
+                                    String pathName = child.child("pathName").getValue().toString();
+                                    String latest = child.child("latest").getValue().toString();
+                                    String catergory = child.child("catergory").getValue().toString();
+                                    String imageUrlHorizontal = child.child("ImageUrlHorizontal").getValue().toString();
+                                    String imageUrlVirtical = child.child("ImageUrlVertical").getValue().toString();
+                                    String rating = child.child("rating").getValue().toString();
+                                    String htmlFile = child.child("htmlFile").getValue().toString();
+                                    String industry = child.child("Industry").getValue().toString();
+                                    String driveImageUrlHorizontal = child.child("driveImageUrlHorizontal").getValue().toString();
+                                    String driveImageUrlVertical = child.child("driveImageUrlVertical").getValue().toString();
+                                    String latestCategory = child.child("latestCatergory").getValue().toString();
                                     if (movieName.equalsIgnoreCase("FALSE")) {
                                         movieName = "";
                                     }
