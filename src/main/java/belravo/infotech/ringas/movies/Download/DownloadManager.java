@@ -342,14 +342,14 @@ public class DownloadManager extends AppCompatActivity {
         List<justAddedMessages> completeDownloadList = null;
         try {
 
-            SharedPreferences sharedPreferences1 = getSharedPreferences("AllValues", MODE_PRIVATE);
-            Gson gson1 = new Gson();
-            String json1 = sharedPreferences1.getString("DownloadCompleted", null);
-            Type type1 = new TypeToken<List<justAddedMessages>>() {
+            SharedPreferences sharedPreferences = getSharedPreferences("AllValues", MODE_PRIVATE);
+            Gson gson = new Gson();
+            String json = sharedPreferences.getString("DownloadCompleted", null);
+            Type type = new TypeToken<List<justAddedMessages>>() {
             }.getType();
-            if (json1 != null) {
+            if (json != null) {
                 try {
-                    completeDownloadList = gson1.fromJson(json1, type1);
+                    completeDownloadList = gson.fromJson(json, type);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 } catch (IllegalArgumentException e) {
@@ -395,14 +395,14 @@ public class DownloadManager extends AppCompatActivity {
             this.ctx = ctx;
             this.deleteOptionShow = deleteOptionShow;
             try {
-                SharedPreferences sharedPreferences1 = getSharedPreferences("AllValues", MODE_PRIVATE);
-                Gson gson1 = new Gson();
-                String json1 = sharedPreferences1.getString("DownloadCompleted", null);
-                Type type1 = new TypeToken<List<justAddedMessages>>() {
+                SharedPreferences sharedPreferences = getSharedPreferences("AllValues", MODE_PRIVATE);
+                Gson gson = new Gson();
+                String json = sharedPreferences.getString("DownloadCompleted", null);
+                Type type = new TypeToken<List<justAddedMessages>>() {
                 }.getType();
-                if (json1 != null) {
+                if (json != null) {
                     try {
-                        completeDownloadList = gson1.fromJson(json1, type1);
+                        completeDownloadList = gson.fromJson(json, type);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     } catch (IllegalArgumentException e) {
@@ -452,13 +452,13 @@ public class DownloadManager extends AppCompatActivity {
             if (product != null) {
                 if (deleteOptionShow == 0) {
                     String extension = "";
-                    String myName = product.getVideoUrl();
+                    String videoUrl = product.getVideoUrl();
 
                     // "mkv" is checked before "mp4", so a URL containing both gets ".mkv". A URL
                     // with neither gets no extension.
-                    if (myName.contains("mkv")) {
+                    if (videoUrl.contains("mkv")) {
                         extension = ".mkv";
-                    } else if (myName.contains("mp4")) {
+                    } else if (videoUrl.contains("mp4")) {
                         extension = ".mp4";
                     }
 
@@ -467,7 +467,7 @@ public class DownloadManager extends AppCompatActivity {
                     holder.messageText.setText("Wait..");
                     // An empty URL is flagged in red here, but the delayed download below is still
                     // scheduled.
-                    if (myName.isEmpty()) {
+                    if (videoUrl.isEmpty()) {
                         holder.messageText.setTextColor(getResources().getColor(R.color.Red));
                         holder.messageText.setText("Download Failed");
                     }
@@ -487,16 +487,16 @@ public class DownloadManager extends AppCompatActivity {
                     holder.selectedImage.setVisibility(View.GONE);
 
                     String extension = "";
-                    String myName = product.getVideoUrl();
+                    String videoUrl = product.getVideoUrl();
 
-                    if (myName.contains("mkv")) {
+                    if (videoUrl.contains("mkv")) {
                         extension = ".mkv";
-                    } else if (myName.contains("mp4")) {
+                    } else if (videoUrl.contains("mp4")) {
                         extension = ".mp4";
                     }
                     holder.movieName.setText(product.getMovieName() + extension);
                     holder.messageText.setText("Wait..");
-                    if (myName.isEmpty()) {
+                    if (videoUrl.isEmpty()) {
                         holder.messageText.setTextColor(getResources().getColor(R.color.Red));
                         holder.messageText.setText("Download Failed");
                     }
@@ -514,16 +514,16 @@ public class DownloadManager extends AppCompatActivity {
                     holder.selectedImage.setVisibility(View.GONE);
 
                     String extension = "";
-                    String myName = product.getVideoUrl();
+                    String videoUrl = product.getVideoUrl();
 
-                    if (myName.contains("mkv")) {
+                    if (videoUrl.contains("mkv")) {
                         extension = ".mkv";
-                    } else if (myName.contains("mp4")) {
+                    } else if (videoUrl.contains("mp4")) {
                         extension = ".mp4";
                     }
                     holder.movieName.setText(product.getMovieName() + extension);
                     holder.messageText.setText("Wait..");
-                    if (myName.isEmpty()) {
+                    if (videoUrl.isEmpty()) {
                         holder.messageText.setTextColor(getResources().getColor(R.color.Red));
                         holder.messageText.setText("Download Failed");
                     }
@@ -541,16 +541,16 @@ public class DownloadManager extends AppCompatActivity {
                     holder.selectedImage.setVisibility(View.VISIBLE);
 
                     String extension = "";
-                    String myName = product.getVideoUrl();
+                    String videoUrl = product.getVideoUrl();
 
-                    if (myName.contains("mkv")) {
+                    if (videoUrl.contains("mkv")) {
                         extension = ".mkv";
-                    } else if (myName.contains("mp4")) {
+                    } else if (videoUrl.contains("mp4")) {
                         extension = ".mp4";
                     }
                     holder.movieName.setText(product.getMovieName() + extension);
                     holder.messageText.setText("Wait..");
-                    if (myName.isEmpty()) {
+                    if (videoUrl.isEmpty()) {
                         holder.messageText.setTextColor(getResources().getColor(R.color.Red));
                         holder.messageText.setText("Download Failed");
                     }
@@ -664,8 +664,8 @@ public class DownloadManager extends AppCompatActivity {
                             completeText.setText("(" + completeDownloadList.size() + ")" + " COMPLETED DOWNLOADS");
 
                             try {
-                                SharedPreferences sharedPreferences1 = getSharedPreferences("AllValues", MODE_PRIVATE);
-                                SharedPreferences.Editor editor = sharedPreferences1.edit();
+                                SharedPreferences sharedPreferences = getSharedPreferences("AllValues", MODE_PRIVATE);
+                                SharedPreferences.Editor editor = sharedPreferences.edit();
                                 Gson gson = new Gson();
                                 // Both lists are written in one editor and applied together, so
                                 // the stored pending and completed lists change as a pair.
@@ -738,12 +738,12 @@ public class DownloadManager extends AppCompatActivity {
 
         }
 
-        private String getDownloadPerSize(long count, long onePercent) {
+        private String getDownloadPerSize(long currentBytes, long totalBytes) {
 
             // Converts bytes to mebibytes with two decimals. For example, 5,242,880 of 104,857,600
             // bytes shows as "5.00M/100.00M". The float cast avoids integer division, which would
             // drop the fraction.
-            return DF.format((float) count / (1024 * 1024)) + "M/" + DF.format((float) onePercent / (1024 * 1024)) + "M";
+            return DF.format((float) currentBytes / (1024 * 1024)) + "M/" + DF.format((float) totalBytes / (1024 * 1024)) + "M";
 
         }
 
@@ -765,7 +765,7 @@ public class DownloadManager extends AppCompatActivity {
              * Click handlers read getAdapterPosition() when clicked, not when bound, so they
              * follow the row after others are removed.
              */
-            RecyclerViewHolder(View itemView, Activity ctx, List<justAddedMessages> product) {
+            RecyclerViewHolder(View itemView, Activity ctx, List<justAddedMessages> products) {
                 super(itemView);
 
                 dotImage = itemView.findViewById(R.id.dotImage);
@@ -830,8 +830,8 @@ public class DownloadManager extends AppCompatActivity {
                                     emptyImageView.setVisibility(View.VISIBLE);
                                 }
                                 try {
-                                    SharedPreferences sharedPreferences1 = getSharedPreferences("AllValues", MODE_PRIVATE);
-                                    SharedPreferences.Editor editor = sharedPreferences1.edit();
+                                    SharedPreferences sharedPreferences = getSharedPreferences("AllValues", MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = sharedPreferences.edit();
                                     Gson gson = new Gson();
                                     String jsonDownloadList = gson.toJson(list);
                                     editor.putString("DownloadList", jsonDownloadList);
@@ -937,7 +937,7 @@ public class DownloadManager extends AppCompatActivity {
         TextView messageText = view.findViewById(R.id.message);
         final ImageView selectedImage = view.findViewById(R.id.selectedTick);
         final ImageView unSelectedImage = view.findViewById(R.id.unselectedTick);
-        final TextView deleteButton = view.findViewById(R.id.deleteButton);
+        final TextView confirmButton = view.findViewById(R.id.deleteButton);
         messageText.setText("Delete these tasks (" + count + " in total)?");
         selectedImage.setVisibility(View.GONE);
         unSelectedImage.setVisibility(View.VISIBLE);
@@ -956,7 +956,7 @@ public class DownloadManager extends AppCompatActivity {
             }
         });
 
-        deleteButton.setOnClickListener(new View.OnClickListener() {
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Remove from the end so earlier removals don't shift the remaining indices
@@ -976,7 +976,7 @@ public class DownloadManager extends AppCompatActivity {
                 // positions.
                 adapter.notifyDataSetChanged();
                 selectAllButton.setVisibility(View.GONE);
-                DownloadManager.this.deleteButton.setVisibility(View.GONE);
+                deleteButton.setVisibility(View.GONE);
                 editButton.setText("Edit");
                 // An emptied list shows the empty-state image in place of the spinner.
                 if (list.size() <= 0) {
