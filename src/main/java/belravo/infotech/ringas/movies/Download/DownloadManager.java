@@ -208,11 +208,10 @@ public class DownloadManager extends AppCompatActivity {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(DownloadManager.this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         downloadList();
-        // -1 is PackageManager.PERMISSION_DENIED. When storage access is already granted, the
-        // adapter set in downloadList() is kept as is.
+        // When storage access is already granted, the adapter set in downloadList() is kept as is.
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                == -1) {
+                == PackageManager.PERMISSION_DENIED) {
             // Runtime permission requests exist only from API 23. Older versions grant at install,
             // so the list is shown directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -246,8 +245,7 @@ public class DownloadManager extends AppCompatActivity {
                     recyclerView.setAdapter(adapter);
 
                 } else {
-                    String PERMISSIONS_MESSAGE = "Permission denied to read your External storage";
-                    Toast.makeText(DownloadManager.this, PERMISSIONS_MESSAGE, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(DownloadManager.this, "Permission denied to read your External storage", Toast.LENGTH_SHORT).show();
 
                 }
             }
