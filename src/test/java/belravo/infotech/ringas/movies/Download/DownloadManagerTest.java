@@ -47,7 +47,7 @@ import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.R;
 import belravo.infotech.ringas.movies.detailActivity;
 
-/** Job 1 of issue 12: download a title, pause/resume, cancel, multi-delete, completed list. */
+/** Download a title, pause/resume, cancel, multi-delete, completed list. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
     private static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -109,7 +109,7 @@ public class DownloadManagerTest {
     public void setUp() {
         AppHost.start();
         LocalDatabase.reset();
-        DownloadManager.pauseFlag = false; // as after the user's first tap; the auto-pause is not a job here
+        DownloadManager.pauseFlag = false; // as after the user's first tap; the auto-pause is not tested here
         hold = new CountDownLatch(1);
         starts.set(0);
         emptyHits.set(0);
