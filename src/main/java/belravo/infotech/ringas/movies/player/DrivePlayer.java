@@ -300,9 +300,9 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
                         // A missing child makes getValue() return null, and toString() then
                         // throws; the catch drops the whole update, so no id is stored and no ad
                         // is loaded.
-                        String interstitialld = snapshot.child("interstitialld").getValue().toString();
-                        String videold = snapshot.child("videold").getValue().toString();
-                        String appodealld = snapshot.child("appodealld").getValue().toString();
+                        String interstitialId = snapshot.child("interstitialld").getValue().toString();
+                        String videoId = snapshot.child("videold").getValue().toString();
+                        String appodealId = snapshot.child("appodealld").getValue().toString();
 
                         String bannerid = snapshot.child("bannerid").getValue().toString();
                         String nativeid = "nativeid";
@@ -312,9 +312,9 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
 
                         SharedPreferences.Editor editor = preferences.edit();
 
-                        editor.putString("admobinterstitialId", interstitialld);
-                        editor.putString("admobvideoId", videold);
-                        editor.putString("appodealld", appodealld);
+                        editor.putString("admobinterstitialId", interstitialId);
+                        editor.putString("admobvideoId", videoId);
+                        editor.putString("appodealld", appodealId);
                         editor.putString("bannerId", bannerid);
                         editor.putString("nativeId", nativeid);
 
@@ -329,10 +329,10 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
                         mRewardedVideoAd.setRewardedVideoAdListener(DrivePlayer.this);
 
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        mRewardedVideoAd.loadAd(videold, adRequest);
+                        mRewardedVideoAd.loadAd(videoId, adRequest);
 
                         FirstInterstitialAd = new com.google.android.gms.ads.InterstitialAd(DrivePlayer.this);
-                        FirstInterstitialAd.setAdUnitId(interstitialld);
+                        FirstInterstitialAd.setAdUnitId(interstitialId);
                         FirstadManage();
 
 
@@ -459,8 +459,8 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
                     // An AdMob interstitial failure falls back to the Facebook interstitial; only
                     // if that also errors does onError start the video.
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
 
 
                         try {
@@ -662,7 +662,7 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
      * Returns true when the package manager cannot be obtained (including below API 19), so in
      * that case the Drive path is tried regardless.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = null;
 
         if (Build.VERSION.SDK_INT >= 19) {
@@ -678,7 +678,7 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
         if (pm != null) {
             try {
 
-                pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+                pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                 return true;
 
             } catch (PackageManager.NameNotFoundException e) {
@@ -850,19 +850,19 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
         if (!checkingIdPath && !dataBaseUrl.equalsIgnoreCase("false")) {
 
             // the stored database url ends with a trailing character that is stripped here
-            StringBuilder str = new StringBuilder(dataBaseUrl);
-            str.deleteCharAt(dataBaseUrl.length() - 1);
+            StringBuilder trimmedUrl = new StringBuilder(dataBaseUrl);
+            trimmedUrl.deleteCharAt(dataBaseUrl.length() - 1);
 
-            FirebaseDatabase databaseFirebase = FirebaseDatabase.getInstance(str.toString());
-            DatabaseReference getRecentData = databaseFirebase.getReference();
+            FirebaseDatabase databaseFirebase = FirebaseDatabase.getInstance(trimmedUrl.toString());
+            DatabaseReference reference = databaseFirebase.getReference();
 
-            String key = getRecentData.push().getKey();
+            String pushKey = reference.push().getKey();
 
-            if (key != null) {
+            if (pushKey != null) {
 
-                getRecentData
+                reference
                         .child("ringasRecentWatch").child(referNo)
-                        .child(key)
+                        .child(pushKey)
                         .setValue(recentNotifyMap)
                         .addOnSuccessListener(new OnSuccessListener<Void>() {
                             @Override
@@ -1012,7 +1012,7 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
      * to Facebook, giving the order rewarded, AdMob interstitial, Facebook interstitial.
      */
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
         FirstInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
