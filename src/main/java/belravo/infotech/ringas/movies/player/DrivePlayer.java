@@ -207,7 +207,7 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
         }.start();
 
 
-        commentText = (TextView) findViewById(R.id.commentText);
+        commentText = findViewById(R.id.commentText);
         commentText.setVisibility(View.GONE);
 
         ShareBoxShowRandomNumberFunction();
@@ -305,8 +305,7 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
                         String appodealId = snapshot.child("appodealld").getValue().toString();
 
                         String bannerid = snapshot.child("bannerid").getValue().toString();
-                        String nativeid = "nativeid";
-                        nativeid = snapshot.child(nativeid).getValue().toString();
+                        String nativeid = snapshot.child("nativeid").getValue().toString();
 
                         SharedPreferences preferences = Objects.requireNonNull(DrivePlayer.this).getSharedPreferences("AllValues", Context.MODE_PRIVATE);
 
@@ -405,7 +404,7 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
      */
     private boolean checkSystemWritePermission() {
         boolean retVal = true;
-        if (android.os.Build.VERSION.SDK_INT >= 23)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
             if (!Settings.System.canWrite(DrivePlayer.this)) {
                 retVal = false;
                 openAndroidPermissionsMenu();
@@ -665,7 +664,7 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
     private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = null;
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             try {
 
@@ -826,8 +825,7 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
 
         try {
 
-            SharedPreferences preferences2 = getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-            dataBaseUrl = preferences2.getString("recent", "false");
+            dataBaseUrl = getSharedPreferences("AllValues", Context.MODE_PRIVATE).getString("recent", "false");
 
             // Without a cached recent URL, getIdPath() fetches it and calls this method again from
             // its callback, so the write happens only on that second pass.
