@@ -186,13 +186,13 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         }
 
         try {
-            mAdView = (AdView) findViewById(R.id.adView);
-            showAdText = (TextView) findViewById(R.id.showAdText);
+            mAdView = findViewById(R.id.adView);
+            showAdText = findViewById(R.id.showAdText);
             showAdText.setVisibility(View.GONE);
-            RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.resizeLayout);
+            RelativeLayout relativeLayout = findViewById(R.id.resizeLayout);
 
-            resizeScreenImage = (ImageView) findViewById(R.id.resizeScreenButton);
-            fullScreenImage = (ImageView) findViewById(R.id.fullScreenButton);
+            resizeScreenImage = findViewById(R.id.resizeScreenButton);
+            fullScreenImage = findViewById(R.id.fullScreenButton);
 
 
             relativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -213,11 +213,11 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
             });
 
 
-            toolBar = (RelativeLayout) findViewById(R.id.toolBarLayout);
+            toolBar = findViewById(R.id.toolBarLayout);
             toolBar.setVisibility(View.GONE);
 
 
-            TextView textView = (TextView) findViewById(R.id.movieName);
+            TextView textView = findViewById(R.id.movieName);
             try {
                 // The string "false" means no name was passed in. Names longer than 85 characters
                 // are cut to the first 80 characters plus "....".
@@ -240,7 +240,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                 e.printStackTrace();
             }
 
-            RelativeLayout backButton = (RelativeLayout) findViewById(R.id.backButton);
+            RelativeLayout backButton = findViewById(R.id.backButton);
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -248,7 +248,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                 }
             });
 
-            progressBar = (CircularProgressBar) findViewById(R.id.progress_bar);
+            progressBar = findViewById(R.id.progress_bar);
             // Shows the countdown of up to 6 seconds before a mid-video ad. The onTick handlers
             // set it to the seconds left, from 6 down to 0.
             progressBar.setProgress(0f);
@@ -261,9 +261,9 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
             progressDialog.setMessage("Please Wait Video Fetching...");
             progressDialog.show();
 
-            bar = (ProgressBar) findViewById(R.id.progressBar);
+            bar = findViewById(R.id.progressBar);
             bar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.white_light), PorterDuff.Mode.MULTIPLY);
-            playerView = (SimpleExoPlayerView) findViewById(R.id.player_view);
+            playerView = findViewById(R.id.player_view);
 
         } catch (IllegalStateException e) {
             e.printStackTrace();
