@@ -130,7 +130,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
     private boolean[] checkAdShowArray;
     private long playbackPosition;
     private static int flag = 0;
-    private boolean handerFlag = true;
+    private boolean handlerFlag = true;
     private String movieName, key, path, horizontalImage, verticalImage, driveHorizontalImage,
             driveVerticalImage, activity, catergory, latest, latestCatergory, currentTime,
             Industry, htmlFile, episode, rating;
@@ -217,23 +217,23 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
             toolBar.setVisibility(View.GONE);
 
 
-            TextView textView = findViewById(R.id.movieName);
+            TextView movieNameText = findViewById(R.id.movieName);
             try {
                 // The string "false" means no name was passed in. Names longer than 85 characters
                 // are cut to the first 80 characters plus "....".
                 if (movieName != null) {
                     if (movieName.equalsIgnoreCase("false")) {
-                        textView.setText("");
+                        movieNameText.setText("");
                     } else {
-                        String string = movieName;
-                        if (string.length() > 85) {
-                            String str = "";
+                        String title = movieName;
+                        if (title.length() > 85) {
+                            String shortTitle = "";
                             for (int i = 0; i < 80; i++) {
-                                str = str + string.charAt(i);
+                                shortTitle = shortTitle + title.charAt(i);
                             }
-                            string = str + "....";
+                            title = shortTitle + "....";
                         }
-                        textView.setText(string);
+                        movieNameText.setText(title);
                     }
                 }
             } catch (NullPointerException e) {
@@ -301,12 +301,12 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         // Counts plays in "howManyTimePlayVideoCount". ShareBoxShowRandomNumberFunction compares
         // this count with its threshold later in onCreate, so this increment must come first.
         SharedPreferences chkSharedPreferences = VideoPlayer.this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = chkSharedPreferences.edit();
-        int val = chkSharedPreferences.getInt("howManyTimePlayVideoCount", 0);
-        ++val;
-        editor1.putBoolean("playVideoFirstTime", true);
-        editor1.putInt("howManyTimePlayVideoCount", val);
-        editor1.apply();
+        SharedPreferences.Editor editor = chkSharedPreferences.edit();
+        int playVideoCount = chkSharedPreferences.getInt("howManyTimePlayVideoCount", 0);
+        ++playVideoCount;
+        editor.putBoolean("playVideoFirstTime", true);
+        editor.putInt("howManyTimePlayVideoCount", playVideoCount);
+        editor.apply();
 
         interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_PLACEMENT_ID");
 
@@ -405,9 +405,9 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         // flag 1 comes from the launching intent. In that case, back goes to playerActivity,
         // clearing the activities above it, instead of the normal back behaviour.
         if (flag == 1) {
-            Intent i = new Intent(this, playerActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            Intent intent = new Intent(this, playerActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         } else
             super.onBackPressed();
@@ -492,16 +492,16 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        String dta = "false";
+        String mixData = "false";
         try {
-            dta = getSharedPreferences("AllValues", Context.MODE_PRIVATE).getString("mixData", "false");
+            mixData = getSharedPreferences("AllValues", Context.MODE_PRIVATE).getString("mixData", "false");
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
         // "false" is the default meaning no database root is stored. The ad ids are then never
         // fetched, and only the 15-second fallback starts the video.
-        if (!(dta.equalsIgnoreCase("false"))) {
-            String path = dta + "ringasadmob";
+        if (!(mixData.equalsIgnoreCase("false"))) {
+            String path = mixData + "ringasadmob";
             Firebase mRef = new Firebase(path);
             mRef.keepSynced(true);
             mRef.addValueEventListener(new ValueEventListener() {
@@ -511,18 +511,18 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                     try {
                         // Each child must exist. A missing one throws NullPointerException from
                         // getValue(), and then nothing at all is saved.
-                        String interstitialld = dataSnapshot.child("interstitialld").getValue().toString();
-                        String videold = dataSnapshot.child("videold").getValue().toString();
-                        String appodealld = dataSnapshot.child("appodealld").getValue().toString();
+                        String interstitialId = dataSnapshot.child("interstitialld").getValue().toString();
+                        String videoId = dataSnapshot.child("videold").getValue().toString();
+                        String appodealId = dataSnapshot.child("appodealld").getValue().toString();
                         String bannerid = dataSnapshot.child("bannerid").getValue().toString();
                         String nativeid = dataSnapshot.child("nativeid").getValue().toString();
                         String urlPath = dataSnapshot.child("urlPath").getValue().toString();
                         String databaseUse = dataSnapshot.child("databaseUse").getValue().toString();
-                        SharedPreferences Ads_checking = Objects.requireNonNull(VideoPlayer.this).getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = Ads_checking.edit();
-                        editor.putString("admobinterstitialId", interstitialld);
-                        editor.putString("admobvideoId", videold);
-                        editor.putString("appodealld", appodealld);
+                        SharedPreferences preferences = Objects.requireNonNull(VideoPlayer.this).getSharedPreferences("AllValues", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = preferences.edit();
+                        editor.putString("admobinterstitialId", interstitialId);
+                        editor.putString("admobvideoId", videoId);
+                        editor.putString("appodealld", appodealId);
                         editor.putString("bannerId", bannerid);
                         editor.putString("nativeId", nativeid);
                         editor.putString("urlPath", urlPath);
@@ -535,9 +535,9 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
 
                         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(VideoPlayer.this);
                         mRewardedVideoAd.setRewardedVideoAdListener(VideoPlayer.this);
-                        mRewardedVideoAd.loadAd(videold, new AdRequest.Builder().build());
+                        mRewardedVideoAd.loadAd(videoId, new AdRequest.Builder().build());
                         FirstInterstitialAd = new InterstitialAd(VideoPlayer.this);
-                        FirstInterstitialAd.setAdUnitId(interstitialld);
+                        FirstInterstitialAd.setAdUnitId(interstitialId);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -569,13 +569,13 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
             latest = episode;
         }
         boolean dataInsert = false;
-        String webSeriesPath = "false";
-        SharedPreferences Ads_checking = VideoPlayer.this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-        referNumber = Ads_checking.getString("myRefer", "PRI98036");
+        String databaseUrl = "false";
+        SharedPreferences preferences = VideoPlayer.this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
+        referNumber = preferences.getString("myRefer", "PRI98036");
 
         try {
-            webSeriesPath = Ads_checking.getString("recent", "false");
-            if (webSeriesPath.equalsIgnoreCase("false")) {
+            databaseUrl = preferences.getString("recent", "false");
+            if (databaseUrl.equalsIgnoreCase("false")) {
                 GetWebSeriesPath();
             } else {
                 dataInsert = true;
@@ -622,14 +622,14 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         storeVideoLink.put("directSecond", "FALSE");
         storeVideoLink.put("currentTime", currentTime);
         storeVideoLink.put("totalTime", totalTime);
-        if (dataInsert && !(webSeriesPath.equalsIgnoreCase("false"))) {
+        if (dataInsert && !(databaseUrl.equalsIgnoreCase("false"))) {
             // The stored path ends with '/', which the database URL must not have
-            StringBuilder sb = new StringBuilder(webSeriesPath);
-            sb.deleteCharAt(webSeriesPath.length() - 1);
+            StringBuilder sb = new StringBuilder(databaseUrl);
+            sb.deleteCharAt(databaseUrl.length() - 1);
             DatabaseReference reference = FirebaseDatabase.getInstance(sb.toString()).getReference();
-            String key = reference.push().getKey();
-            if (key != null) {
-                reference.child("ringasRecentWatch").child(referNumber).child(key).setValue(storeVideoLink).addOnSuccessListener(new OnSuccessListener<Void>() {
+            String pushKey = reference.push().getKey();
+            if (pushKey != null) {
+                reference.child("ringasRecentWatch").child(referNumber).child(pushKey).setValue(storeVideoLink).addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
                     }
@@ -660,8 +660,8 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 try {
-                    SharedPreferences Ads_checking = VideoPlayer.this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor = Ads_checking.edit();
+                    SharedPreferences preferences = VideoPlayer.this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = preferences.edit();
                     String webSeriesPath = dataSnapshot.child("webSeries").getValue().toString();
                     String movie = dataSnapshot.child("movie").getValue().toString();
                     String all = dataSnapshot.child("all").getValue().toString();
@@ -669,7 +669,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                     String mixData = dataSnapshot.child("mixData").getValue().toString();
                     String shareLink = dataSnapshot.child("shareLink").getValue().toString();
                     String driveImageShowOrNot = dataSnapshot.child("driveImageShowOrNot").getValue().toString();
-                    String userD = dataSnapshot.child("userDetail").getValue().toString();
+                    String userDetail = dataSnapshot.child("userDetail").getValue().toString();
                     editor.putString("driveImageShowOrNot", driveImageShowOrNot);
                     editor.putString("webSeriesPath", webSeriesPath);
                     editor.putString("all", all);
@@ -677,7 +677,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                     editor.putString("movie", movie);
                     editor.putString("mixData", mixData);
                     editor.putString("shareLink", shareLink);
-                    editor.putString("userDetail", userD);
+                    editor.putString("userDetail", userDetail);
                     editor.apply();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -881,7 +881,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                 }
 
                 @Override
@@ -961,8 +961,8 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                     player.setPlayWhenReady(true);
                 } else {
                     // Resume from the saved position
-                    long currentDuration = Long.parseLong(currentTime);
-                    if (currentDuration > 0) {
+                    long savedPosition = Long.parseLong(currentTime);
+                    if (savedPosition > 0) {
                         long duration = player.getDuration();
                         player.prepare(mediaSource, true, false);
                         player.addListener(new PlayerEventListener());
@@ -970,7 +970,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                         playerView.setHorizontalFadingEdgeEnabled(true);
                         playerView.setHorizontalScrollBarEnabled(true);
                         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-                        player.seekTo(currentDuration);
+                        player.seekTo(savedPosition);
                         player.setPlayWhenReady(true);
                     }
                 }
@@ -1028,18 +1028,18 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
     private long[] generateRandomTime(long numTimes, long end, long startTime) {
         // Also resets checkAdShowArray to one false entry per slot, so ad times already shown
         // count as unshown again; showAdFunction indexes that array with the same positions.
-        long end1;
+        long span;
         long[] arr = new long[(int) numTimes];
         // Length of the range the slots are cut from: the first startTime milliseconds are never
         // chosen.
-        end1 = end - startTime;
+        span = end - startTime;
         checkAdShowArray = new boolean[arr.length];
         for (int j = 0; j < checkAdShowArray.length; j++) {
             checkAdShowArray[j] = false;
         }
         // Width of one slot. For numTimes 2, end 3,000,000 and startTime 600,000 the span is
         // 2,400,000 and step is 1,200,000.
-        double step = (float) end1 / (float) numTimes;
+        double step = (float) span / (float) numTimes;
         Random r = new Random();
         for (int i = 0; i < arr.length; i++) {
             // Time i lies in [step*i, step*(i+1)). In the example above, time 0 falls in [0,
@@ -1057,26 +1057,26 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
     private void addTimer(long time) {
         SharedPreferences sharedPreferences;
         // Ten minutes or less, or an unknown duration: no mid-video ad times.
-        long[] arraylongTest = new long[0];
+        long[] adTimes = new long[0];
         // More than 10 and up to 30 minutes: one time, with the last 2 minutes excluded. A
         // 20-minute video (1,200,000) gets one time in [0, 1,080,000).
         if (time > 600000 && time <= 1800000) {
-            arraylongTest = generateRandomTime(1, time, 120000);
+            adTimes = generateRandomTime(1, time, 120000);
         } else if (time > 1800000 && time <= 3600000) {
-            arraylongTest = generateRandomTime(2, time, 600000);
+            adTimes = generateRandomTime(2, time, 600000);
         } else if (time > 3600000 && time <= 7200000) {
-            arraylongTest = generateRandomTime(3, time, 720000);
+            adTimes = generateRandomTime(3, time, 720000);
         } else if (time > 7200000) {
-            arraylongTest = generateRandomTime(4, time, 1200000);
+            adTimes = generateRandomTime(4, time, 1200000);
         }
         try {
             sharedPreferences = getSharedPreferences("randomTimeSave", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // The size is stored so the reader knows how many "randomTime_i" keys to read. Keys
             // left over from a longer earlier list are not removed, but they are not read.
-            editor.putInt("array_size", arraylongTest.length);
-            for (int i = 0; i < arraylongTest.length; i++) {
-                editor.putLong("randomTime_" + i, arraylongTest[i]);
+            editor.putInt("array_size", adTimes.length);
+            for (int i = 0; i < adTimes.length; i++) {
+                editor.putLong("randomTime_" + i, adTimes[i]);
             }
             editor.apply();
         } catch (NullPointerException e) {
@@ -1090,15 +1090,15 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
      * pauses playback and shows the ad.
      */
     private void showAdFunction(long currentPosition) {
-        SharedPreferences chkSharedPreferences1;
+        SharedPreferences sharedPreferences;
         try {
-            chkSharedPreferences1 = getSharedPreferences("randomTimeSave", Context.MODE_PRIVATE);
-            int size = chkSharedPreferences1.getInt("array_size", 0);
+            sharedPreferences = getSharedPreferences("randomTimeSave", Context.MODE_PRIVATE);
+            int size = sharedPreferences.getInt("array_size", 0);
             // Must have the same length as checkAdShowArray, which generateRandomTime created from
             // the same list earlier in this run.
             long[] arr = new long[size];
             for (int i = 0; i < arr.length; i++) {
-                arr[i] = chkSharedPreferences1.getLong("randomTime_" + i, -1);
+                arr[i] = sharedPreferences.getLong("randomTime_" + i, -1);
                 // -1 is the default for a missing key, so that slot is skipped. Once a slot is
                 // marked it never fires again, even if the user seeks back.
                 if (arr[i] != -1 && currentPosition >= arr[i] && !checkAdShowArray[i]) {
@@ -1123,11 +1123,11 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
     }
 
     /**
-     * handerFlag true means no ticking runnable. onPlayerStateChanged checks it before starting a
+     * handlerFlag true means no ticking runnable. onPlayerStateChanged checks it before starting a
      * new one, so two tickers do not run at once.
      */
     private void HandlerStop() {
-        handerFlag = true;
+        handlerFlag = true;
         if (handler != null && runnable != null) {
             handler.removeCallbacks(runnable);
             handler.removeCallbacksAndMessages(runnable);
@@ -1139,7 +1139,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
      * HandlerStop, because the old runnable can no longer be removed once these fields change.
      */
     private void HandlerStart() {
-        handerFlag = false;
+        handlerFlag = false;
         handler = new Handler();
         // Checks every second whether a scheduled ad time has been reached
         runnable = new Runnable() {
@@ -1186,7 +1186,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                 // onDestroy. Until the first READY has built the ad times, the ticker is not
                 // started here.
                 if (!firstTimeCount) {
-                    if (handerFlag) {
+                    if (handlerFlag) {
                         HandlerStart();
                     }
                 }
@@ -1294,8 +1294,8 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
 
     private void ErrorVideoSaveInDatabase(String errorDetails) {
         boolean dataInsert = false;
-        String webSeriesPath = "false";
-        SharedPreferences Ads_checking = VideoPlayer.this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
+        String databaseUrl = "false";
+        SharedPreferences preferences = VideoPlayer.this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
         Map<String, String> storeVideoLink = new HashMap<>();
         storeVideoLink.put("errorType", errorDetails);
         storeVideoLink.put("code", htmlFile);
@@ -1310,8 +1310,8 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                 "Date : " + Date() + "\n";
         try {
 
-            webSeriesPath = Ads_checking.getString("recent", "false");
-            if (webSeriesPath.equalsIgnoreCase("false")) {
+            databaseUrl = preferences.getString("recent", "false");
+            if (databaseUrl.equalsIgnoreCase("false")) {
                 GetWebSeriesPath();
             } else {
                 dataInsert = true;
@@ -1323,34 +1323,34 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         // Skipped on the first call when the root is not cached yet. In that case GetWebSeriesPath
         // only stores the root, and no error entry is written for this call.
         if (dataInsert) {
-            if (!(webSeriesPath.equalsIgnoreCase("false"))) {
-                String path = webSeriesPath + "videoErrorLink";
+            if (!(databaseUrl.equalsIgnoreCase("false"))) {
+                String path = databaseUrl + "videoErrorLink";
                 Firebase mRef = new Firebase(path);
                 mRef.keepSynced(true);
-                String pathD = webSeriesPath;
+                String rootUrl = databaseUrl;
                 mRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                         try {
                             // Save only links whose code is not stored yet
-                            boolean fistTimeSaveOrNot = true;
-                            for (DataSnapshot dr : dataSnapshot.getChildren()) {
+                            boolean firstTimeSaveOrNot = true;
+                            for (DataSnapshot child : dataSnapshot.getChildren()) {
 
-                                String code = dr.child("code").getValue().toString();
+                                String code = child.child("code").getValue().toString();
                                 if (htmlFile.equalsIgnoreCase(code)) {
-                                    fistTimeSaveOrNot = false;
+                                    firstTimeSaveOrNot = false;
                                     break;
                                 }
                             }
-                            if (fistTimeSaveOrNot) {
-                                StringBuilder sb = new StringBuilder(pathD);
+                            if (firstTimeSaveOrNot) {
+                                StringBuilder sb = new StringBuilder(rootUrl);
                                 // Removes the trailing '/' from the stored root before it is used
                                 // as the database URL.
-                                sb.deleteCharAt(pathD.length() - 1);
+                                sb.deleteCharAt(rootUrl.length() - 1);
                                 DatabaseReference reference = FirebaseDatabase.getInstance(sb.toString()).getReference();
-                                String key = reference.push().getKey();
-                                if (key != null) {
-                                    reference.child("videoErrorLink").child(key).setValue(storeVideoLink).addOnSuccessListener(new OnSuccessListener<Void>() {
+                                String pushKey = reference.push().getKey();
+                                if (pushKey != null) {
+                                    reference.child("videoErrorLink").child(pushKey).setValue(storeVideoLink).addOnSuccessListener(new OnSuccessListener<Void>() {
                                         @Override
                                         public void onSuccess(Void aVoid) {
                                             // The mail is sent only after the error entry has been
@@ -1396,18 +1396,18 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                 }
 
                 @Override
-                protected String doInBackground(String... arg0) {
+                protected String doInBackground(String... params) {
                     urlPath = sharedPref.getString("urlPath", "false");
                     // The task runs only for the "ErrorVideo" argument. Its result string is not
                     // used.
-                    if ((arg0[0].equals("ErrorVideo")) && !(urlPath.equalsIgnoreCase("false"))) {
+                    if ((params[0].equals("ErrorVideo")) && !(urlPath.equalsIgnoreCase("false"))) {
                         add_data_url = urlPath + "PhpFile/ErrorVideoSave.php";
                         try {
-                            String name_data = "Code";
-                            String pass_data = "ErrorType";
-                            String contact_data = "Link";
-                            String nickName_data = "Name";
-                            String emailId_data = "Date";
+                            String codeKey = "Code";
+                            String errorTypeKey = "ErrorType";
+                            String linkKey = "Link";
+                            String nameKey = "Name";
+                            String dateKey = "Date";
                             URL url = new URL(add_data_url);
                             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                             httpURLConnection.setRequestMethod("POST");
@@ -1415,12 +1415,12 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                             httpURLConnection.setDoInput(true);
                             OutputStream outputStream = httpURLConnection.getOutputStream();
                             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));
-                            String encodeNamedata = URLEncoder.encode(name_data, "UTF-8") + "=" + URLEncoder.encode(htmlFile, "UTF-8") + "&" +
-                                    URLEncoder.encode(pass_data, "UTF-8") + "=" + URLEncoder.encode(errorDetails, "UTF-8") + "&" +
-                                    URLEncoder.encode(contact_data, "UTF-8") + "=" + URLEncoder.encode(VideoPlayer.url, "UTF-8") + "&" +
-                                    URLEncoder.encode(nickName_data, "UTF-8") + "=" + URLEncoder.encode(movieName, "UTF-8") + "&" +
-                                    URLEncoder.encode(emailId_data, "UTF-8") + "=" + URLEncoder.encode(Date(), "UTF-8");
-                            bufferedWriter.write(encodeNamedata);
+                            String postData = URLEncoder.encode(codeKey, "UTF-8") + "=" + URLEncoder.encode(htmlFile, "UTF-8") + "&" +
+                                    URLEncoder.encode(errorTypeKey, "UTF-8") + "=" + URLEncoder.encode(errorDetails, "UTF-8") + "&" +
+                                    URLEncoder.encode(linkKey, "UTF-8") + "=" + URLEncoder.encode(VideoPlayer.url, "UTF-8") + "&" +
+                                    URLEncoder.encode(nameKey, "UTF-8") + "=" + URLEncoder.encode(movieName, "UTF-8") + "&" +
+                                    URLEncoder.encode(dateKey, "UTF-8") + "=" + URLEncoder.encode(Date(), "UTF-8");
+                            bufferedWriter.write(postData);
                             bufferedWriter.flush();
                             bufferedWriter.close();
                             outputStream.close();
@@ -1529,24 +1529,24 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
      * Progressive (non-adaptive) source. The container format is found by the default extractors.
      */
     private MediaSource buildMediaSource(Uri uri) {
-        DefaultBandwidthMeter bandwidthMeter1 = new DefaultBandwidthMeter();
-        DefaultDataSourceFactory dataSourceFactory1 = new DefaultDataSourceFactory(this, Util.getUserAgent(this,
-                "Lops"), bandwidthMeter1);
-        DefaultExtractorsFactory extractorsFactory1 = new DefaultExtractorsFactory();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this,
+                "Lops"), bandwidthMeter);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         return new ExtractorMediaSource
-                (uri, dataSourceFactory1, extractorsFactory1, null, null);
+                (uri, dataSourceFactory, extractorsFactory, null, null);
     }
 
     //SUBTITILE
     private MediaSource buildMergingMediaSource(Uri uri, Uri uriSub) {
-        DefaultBandwidthMeter bandwidthMeter1 = new DefaultBandwidthMeter();
-        DefaultDataSourceFactory dataSourceFactory1 = new DefaultDataSourceFactory(this, Util.getUserAgent(this,
-                "ExoPlayerDemo"), bandwidthMeter1);
-        DefaultExtractorsFactory extractorsFactory1 = new DefaultExtractorsFactory();
-        ExtractorMediaSource mediaSource1 = new ExtractorMediaSource(uri, dataSourceFactory1, extractorsFactory1, null, null);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this,
+                "ExoPlayerDemo"), bandwidthMeter);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
         Format textformat = Format.createTextSampleFormat(null, MimeTypes.APPLICATION_SUBRIP, Format.NO_VALUE, "en");
-        SingleSampleMediaSource sampleMediaSource = new SingleSampleMediaSource(uriSub, dataSourceFactory1, textformat, C.TIME_UNSET);
-        return new MergingMediaSource(mediaSource1, sampleMediaSource);
+        SingleSampleMediaSource sampleMediaSource = new SingleSampleMediaSource(uriSub, dataSourceFactory, textformat, C.TIME_UNSET);
+        return new MergingMediaSource(mediaSource, sampleMediaSource);
     }
 
 
@@ -1556,33 +1556,33 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
      */
     private void ShareBoxShowRandomNumberFunction() {
         SharedPreferences chkSharedPreferences = VideoPlayer.this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = chkSharedPreferences.edit();
+        SharedPreferences.Editor editor = chkSharedPreferences.edit();
 
-        int val, newvariable;
-        newvariable = chkSharedPreferences.getInt("rNumber", 0);
+        int playVideoCount, threshold;
+        threshold = chkSharedPreferences.getInt("rNumber", 0);
         // onCreate has already incremented this count for the current play before this method
         // runs.
-        val = chkSharedPreferences.getInt("howManyTimePlayVideoCount", 0);
+        playVideoCount = chkSharedPreferences.getInt("howManyTimePlayVideoCount", 0);
 
-        if (newvariable == 0) {
+        if (threshold == 0) {
             Random r = new Random();
             // nextInt(6) gives 0 to 5, so n is 5 to 10. Zero is used as the not-set marker, and n
             // can never be 0.
             int n = r.nextInt(6) + 5;
-            editor1.putInt("rNumber", n);
-            editor1.apply();
+            editor.putInt("rNumber", n);
+            editor.apply();
 
         } else {
-            if (val >= newvariable) {
+            if (playVideoCount >= threshold) {
 //                    Generating a random number between  "5"-"10" .
-                Random r1 = new Random();
-                int n1 = r1.nextInt(6) + 5;
+                Random r = new Random();
+                int n = r.nextInt(6) + 5;
 //                updating Number
-                editor1.putInt("rNumber", n1);
+                editor.putInt("rNumber", n);
 //                Again renew the count for counting .
-                editor1.putInt("howManyTimePlayVideoCount", 0);
-                editor1.putBoolean("shareApkBox", false);
-                editor1.apply();
+                editor.putInt("howManyTimePlayVideoCount", 0);
+                editor.putBoolean("shareApkBox", false);
+                editor.apply();
 
             }
         }
@@ -1666,7 +1666,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // When the rewarded ad fails, the AdMob interstitial is tried next. If that fails too, its
         // listener falls back to Facebook.
         FirstInterstitialAd.loadAd(new AdRequest.Builder().build());
