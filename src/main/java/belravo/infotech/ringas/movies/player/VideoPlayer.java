@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -361,7 +362,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         // playing while visible in multi-window. Up to API 23, it is resumed in onResume and
         // paused in onPause. firstTimeVideoPlayOrNot keeps either path from starting playback
         // before the first ad step has finished.
-        if (!firstTimeVideoPlayOrNot && (Util.SDK_INT > 23)) {
+        if (!firstTimeVideoPlayOrNot && (Util.SDK_INT > Build.VERSION_CODES.M)) {
             initializePlayer();
         }
     }
@@ -378,7 +379,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
     @Override
     protected void onResume() {
         super.onResume();
-        if (!firstTimeVideoPlayOrNot && (Util.SDK_INT <= 23)) {
+        if (!firstTimeVideoPlayOrNot && (Util.SDK_INT <= Build.VERSION_CODES.M)) {
             initializePlayer();
         }
     }
@@ -393,7 +394,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         }
         // Up to API 23 the player is paused here, so that onResume is the matching place to resume
         // it.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
             HandlerStop();
         }
@@ -418,7 +419,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         internetCheck.ondestory(VideoPlayer.this);
         try {
             super.onStop();
-            if (Util.SDK_INT > 23) {
+            if (Util.SDK_INT > Build.VERSION_CODES.M) {
                 releasePlayer();
             }
             HandlerStop();
@@ -501,8 +502,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         // "false" is the default meaning no database root is stored. The ad ids are then never
         // fetched, and only the 15-second fallback starts the video.
         if (!(mixData.equalsIgnoreCase("false"))) {
-            String path = mixData + "ringasadmob";
-            Firebase mRef = new Firebase(path);
+            Firebase mRef = new Firebase(mixData + "ringasadmob");
             mRef.keepSynced(true);
             mRef.addValueEventListener(new ValueEventListener() {
                 @Override
@@ -653,8 +653,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        String path = "https://app-database.example/" + "path";
-        Firebase mRef = new Firebase(path);
+        Firebase mRef = new Firebase("https://app-database.example/" + "path");
         mRef.keepSynced(true);
         mRef.addValueEventListener(new ValueEventListener() {
             @Override
@@ -999,7 +998,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
      * After 20 seconds it enables mid-video mode and loads the Facebook interstitial.
      */
     private void timeStart() {
-        CountDownTimer countDownTimer = new CountDownTimer(20000, 1000) {
+        new CountDownTimer(20000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -1146,8 +1145,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
             @Override
             public void run() {
                 if (player != null) {
-                    long duration = player.getCurrentPosition();
-                    showAdFunction(duration);
+                    showAdFunction(player.getCurrentPosition());
                 }
                 // Reschedules itself, so the loop runs until HandlerStop removes it.
                 handler.postDelayed(runnable, 1000);
@@ -1201,8 +1199,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                 if (!mAdView.isShown()) {
                     if (!betweenAdShowOrNotForBannerAdFlag) {
                         mAdView.setVisibility(View.VISIBLE);
-                        AdRequest adRequest1 = new AdRequest.Builder().build();
-                        mAdView.loadAd(adRequest1);
+                        mAdView.loadAd(new AdRequest.Builder().build());
                     }
                 }
             }
@@ -1324,8 +1321,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
         // only stores the root, and no error entry is written for this call.
         if (dataInsert) {
             if (!(databaseUrl.equalsIgnoreCase("false"))) {
-                String path = databaseUrl + "videoErrorLink";
-                Firebase mRef = new Firebase(path);
+                Firebase mRef = new Firebase(databaseUrl + "videoErrorLink");
                 mRef.keepSynced(true);
                 String rootUrl = databaseUrl;
                 mRef.addValueEventListener(new ValueEventListener() {
@@ -1449,8 +1445,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                     return null;
                 }
             }
-            loginUser lu = new loginUser();
-            lu.execute("ErrorVideo");
+            new loginUser().execute("ErrorVideo");
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -1506,8 +1501,7 @@ public class VideoPlayer extends AppCompatActivity implements PlaybackPreparer, 
                 super.onPostExecute(integer);
             }
         }
-        sendemail JavaMailAPI = new sendemail();
-        JavaMailAPI.execute();
+        new sendemail().execute();
     }
 
     @SuppressLint("SimpleDateFormat")
