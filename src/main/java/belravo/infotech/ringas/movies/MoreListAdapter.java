@@ -74,7 +74,7 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.Recycl
          super(itemView);
 
          this.ctx=ctx;
-         imageView=(RoundRectCornerImageView) itemView.findViewById(R.id.image);
+         imageView=itemView.findViewById(R.id.image);
          imageView.setClickable(true);
          movieName=itemView.findViewById(R.id.movieName);
          catergory=itemView.findViewById(R.id.catergory);

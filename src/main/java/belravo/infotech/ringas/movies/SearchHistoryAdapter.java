@@ -59,8 +59,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
       {
          super(itemView);
 
-         searchName=(TextView) itemView.findViewById(R.id.searchText);
-         ImageView imageView=(ImageView) itemView.findViewById(R.id.crossButton);
+         searchName=itemView.findViewById(R.id.searchText);
+         ImageView imageView=itemView.findViewById(R.id.crossButton);
 
          searchName.setOnClickListener(new View.OnClickListener() {
             @Override

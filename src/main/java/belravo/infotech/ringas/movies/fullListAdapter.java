@@ -514,16 +514,16 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
 
 
             if (flag == 0) {
-                imageView = (RoundRectCornerImageView) itemView.findViewById(R.id.image);
+                imageView = itemView.findViewById(R.id.image);
                 imageView.setClickable(true);
-                movieName = (TextView) itemView.findViewById(R.id.movieName);
-                catergory = (TextView) itemView.findViewById(R.id.movieCatergory);
-                rating = (TextView) itemView.findViewById(R.id.rating);
-                layout = (RelativeLayout) itemView.findViewById(R.id.imageClick);
-                innerLayout = (LinearLayout) itemView.findViewById(R.id.rootLayout);
-                OneMoreLayout = (RelativeLayout) itemView.findViewById(R.id.oneMoreLayout);
+                movieName = itemView.findViewById(R.id.movieName);
+                catergory = itemView.findViewById(R.id.movieCatergory);
+                rating = itemView.findViewById(R.id.rating);
+                layout = itemView.findViewById(R.id.imageClick);
+                innerLayout = itemView.findViewById(R.id.rootLayout);
+                OneMoreLayout = itemView.findViewById(R.id.oneMoreLayout);
                 if (pixelFlag){
-                    WindowManager wm = (WindowManager) ctx.getWindowManager();
+                    WindowManager wm = ctx.getWindowManager();
                     Display display = wm.getDefaultDisplay();
                     int screenWidhPx = display.getWidth();
                     int screenWidthDp = pxToDp(screenWidhPx);
@@ -535,7 +535,7 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                     layoutParams.setMargins(dpToPx(10), dpToPx(15), dpToPx(5), 0);
                     layout.setLayoutParams(layoutParams);
                 }else {
-                    WindowManager wm = (WindowManager) ctx.getWindowManager();
+                    WindowManager wm = ctx.getWindowManager();
                     Display display = wm.getDefaultDisplay();
                     int screenWidhPx = display.getWidth();
                     int screenWidthDp = pxToDp(screenWidhPx);
@@ -864,18 +864,18 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                 });
 
             } else {
-                imageView = (RoundRectCornerImageView) itemView.findViewById(R.id.image);
+                imageView = itemView.findViewById(R.id.image);
                 imageView.setClickable(true);
-                movieName = (TextView) itemView.findViewById(R.id.movieName);
-                catergory = (TextView) itemView.findViewById(R.id.catergory);
-                rating = (TextView) itemView.findViewById(R.id.rating);
-                star = (ImageView) itemView.findViewById(R.id.star);
-                layout = (RelativeLayout) itemView.findViewById(R.id.imageClick);
-                innerLayout = (LinearLayout) itemView.findViewById(R.id.innerLayout);
-                bottomLayout = (RelativeLayout) itemView.findViewById(R.id.bottomLayout);
-                facebooklayout = (RelativeLayout) itemView.findViewById(R.id.banner_container_layout);
-                facebook_banner_layout = (RelativeLayout) itemView.findViewById(R.id.banner_container);
-                WindowManager wm = (WindowManager) ctx.getWindowManager();
+                movieName = itemView.findViewById(R.id.movieName);
+                catergory = itemView.findViewById(R.id.catergory);
+                rating = itemView.findViewById(R.id.rating);
+                star = itemView.findViewById(R.id.star);
+                layout = itemView.findViewById(R.id.imageClick);
+                innerLayout = itemView.findViewById(R.id.innerLayout);
+                bottomLayout = itemView.findViewById(R.id.bottomLayout);
+                facebooklayout = itemView.findViewById(R.id.banner_container_layout);
+                facebook_banner_layout = itemView.findViewById(R.id.banner_container);
+                WindowManager wm = ctx.getWindowManager();
                 Display display = wm.getDefaultDisplay();
                 int screenWidhPx = display.getWidth();
                 int screenWidthDp = pxToDp(screenWidhPx);

@@ -397,17 +397,17 @@ public class shortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public RecyclerViewHolder(View itemView, final Activity ctx, final List<justAddedMessages> productList,final int backFlag, boolean webSeasonFlag){
             super(itemView);
 
-            imageView = (RoundRectCornerImageView) itemView.findViewById(R.id.image);
+            imageView = itemView.findViewById(R.id.image);
             imageView.setClickable(true);
-            movieName=(TextView)itemView.findViewById(R.id.movieName);
-            catergory=(TextView)itemView.findViewById(R.id.movieCatergory);
-            rating=(TextView)itemView.findViewById(R.id.rating);
-            LinearLayout imageClickLayout=(LinearLayout) itemView.findViewById(R.id.imageClick);
-            LinearLayout rootLayout=(LinearLayout) itemView.findViewById(R.id.rootLayout);
-            bottomLayout=(LinearLayout) itemView.findViewById(R.id.bottomLayout);
-            innerLayout=(LinearLayout) itemView.findViewById(R.id.innerLayout);
-            facebookAdLayout=(RelativeLayout) itemView.findViewById(R.id.banner_container_layout);
-            facebook_banner_container=(LinearLayout) itemView.findViewById(R.id.banner_container);
+            movieName=itemView.findViewById(R.id.movieName);
+            catergory=itemView.findViewById(R.id.movieCatergory);
+            rating=itemView.findViewById(R.id.rating);
+            LinearLayout imageClickLayout=itemView.findViewById(R.id.imageClick);
+            LinearLayout rootLayout=itemView.findViewById(R.id.rootLayout);
+            bottomLayout=itemView.findViewById(R.id.bottomLayout);
+            innerLayout=itemView.findViewById(R.id.innerLayout);
+            facebookAdLayout=itemView.findViewById(R.id.banner_container_layout);
+            facebook_banner_container=itemView.findViewById(R.id.banner_container);
             adChoicesContainer=itemView.findViewById(R.id.ad_choices_container);
             // Item width is a third of the screen width, minus a margin
             int width=pxToDp(activity.getWindowManager().getDefaultDisplay().getWidth());
@@ -651,7 +651,7 @@ public class shortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(view);
 
 
-            TextView = (TextView)view.findViewById(R.id.text);
+            TextView = view.findViewById(R.id.text);
         }
 
     }
