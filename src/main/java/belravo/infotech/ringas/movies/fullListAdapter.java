@@ -122,9 +122,9 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                         // A missing "driveImageShowOrNot" preference is treated like "true"
                         // (case-insensitive) and loads the drive-hosted image. Any other stored
                         // value uses the plain image URL.
-                        String loadAdsDetails = sharedPreferences.getString("driveImageShowOrNot", null);
-                        if (loadAdsDetails != null) {
-                            if (loadAdsDetails.equalsIgnoreCase("true")) {
+                        String driveShowOrNot = sharedPreferences.getString("driveImageShowOrNot", null);
+                        if (driveShowOrNot != null) {
+                            if (driveShowOrNot.equalsIgnoreCase("true")) {
                                 driveImageLoad(product, holder);
                             } else {
                                 myDataLoad(product, holder);
@@ -313,9 +313,9 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                         try {
                             Picasso.get().cancelRequest(holder.imageView);
                             SharedPreferences sharedPreferences = ctx.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-                            String loadAdsDetails = sharedPreferences.getString("driveImageShowOrNot", null);
-                            if (loadAdsDetails != null) {
-                                if (loadAdsDetails.equalsIgnoreCase("true")) {
+                            String driveShowOrNot = sharedPreferences.getString("driveImageShowOrNot", null);
+                            if (driveShowOrNot != null) {
+                                if (driveShowOrNot.equalsIgnoreCase("true")) {
                                     horizontalDriveImageLoad(product, holder);
                                 } else {
                                     horizontalMyDataLoad(product, holder);

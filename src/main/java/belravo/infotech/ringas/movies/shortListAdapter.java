@@ -80,14 +80,14 @@ public class shortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if(viewHolder instanceof RecyclerViewHolder){
-            final justAddedMessages product=productList.get(i);
+            final justAddedMessages product=productList.get(position);
         final RecyclerViewHolder userViewHolder=(RecyclerViewHolder)viewHolder;
             // The first row never shows an ad, even when its item asks for one. Any later item
             // flagged for an ad hides the poster and caption and shows only the ad containers. The
             // movie fields of that item are not bound at all.
-            if(product.isShowFacbookAd()&&i!=0)
+            if(product.isShowFacbookAd()&&position!=0)
             {
                 userViewHolder.bottomLayout.setVisibility(View.GONE);
                 userViewHolder.innerLayout.setVisibility(View.GONE);
@@ -139,15 +139,15 @@ public class shortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Image loading is skipped when the activity is null. Preference or loader
                 // failures are caught so that binding still goes on to the text fields.
                 try{
-                    SharedPreferences s2 = activity.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
                     // A missing preference is treated like "true", so the image is loaded from the
                     // drive URL. Any other stored value, in any case other than a case-insensitive
                     // "true", uses the plain vertical image URL instead.
-                    String textHeading2 = s2.getString("driveImageShowOrNot",null);
+                    String driveShowOrNot = sharedPreferences.getString("driveImageShowOrNot",null);
 
-                    if(textHeading2!=null)
+                    if(driveShowOrNot!=null)
                     {
-                        if (textHeading2.equalsIgnoreCase("true")) {
+                        if (driveShowOrNot.equalsIgnoreCase("true")) {
 
                             driveImageLoad(product,userViewHolder);
 
@@ -184,14 +184,14 @@ public class shortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Shorten long titles to their first 13 characters
                     if(name.length()>13)
                     {
-                        String str="";
-                        for(int e=0;e<13;e++)
+                        String shortName="";
+                        for(int i=0;i<13;i++)
                         {
-                            char ch=name.charAt(e);
-                            str=str+ch;
+                            char ch=name.charAt(i);
+                            shortName=shortName+ch;
                         }
-                        str=str+"...";
-                        name=str;
+                        shortName=shortName+"...";
+                        name=shortName;
 
                     }
 
