@@ -287,13 +287,13 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.Recycl
    @Override
    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
    {
-      RecyclerView.ViewHolder holder;
-      View viewUser= LayoutInflater.from(parent.getContext()).inflate(R.layout.see_more_list,parent,false);
+      RecyclerViewHolder holder;
+      View rowView= LayoutInflater.from(parent.getContext()).inflate(R.layout.see_more_list,parent,false);
       // Every holder shares the adapter's list reference, backFlag and clickFlag as they were when
       // the holder was created.
-      holder=new MoreListAdapter.RecyclerViewHolder(viewUser, ctx,productList,backFlag,clickFlag);
+      holder=new MoreListAdapter.RecyclerViewHolder(rowView, ctx,productList,backFlag,clickFlag);
 
-      return (RecyclerViewHolder) holder;
+      return holder;
    }
 
    @Override

@@ -320,11 +320,11 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
    @Override
    public SearchHistoryAdapter.RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
    {
-      RecyclerView.ViewHolder holder;
-      View viewUser= LayoutInflater.from(activity).inflate(R.layout.search_history_layout,parent,false);
-      holder=new SearchHistoryAdapter.RecyclerViewHolder(viewUser,activity,orginialTextList,List,recyclerView,layout,textView);
+      SearchHistoryAdapter.RecyclerViewHolder holder;
+      View rowView= LayoutInflater.from(activity).inflate(R.layout.search_history_layout,parent,false);
+      holder=new SearchHistoryAdapter.RecyclerViewHolder(rowView,activity,orginialTextList,List,recyclerView,layout,textView);
 
-      return (SearchHistoryAdapter.RecyclerViewHolder) holder;
+      return holder;
    }
 
    @Override
