@@ -64,10 +64,10 @@ public class sliderRecylerAdapter extends RecyclerView.Adapter<sliderRecylerAdap
     private Activity ctx;
 
 
-    public sliderRecylerAdapter(ArrayList<String> arrayList, int[] image, Activity ctx1) {
+    public sliderRecylerAdapter(ArrayList<String> arrayList, int[] image, Activity ctx) {
         this.arrayList = arrayList;
         this.image = image;
-        this.ctx = ctx1;
+        this.ctx = ctx;
     }
 
     @NonNull
@@ -108,9 +108,9 @@ public class sliderRecylerAdapter extends RecyclerView.Adapter<sliderRecylerAdap
         private final int MY_REQUEST_CODE = 100;
 
 
-        public RecyclerViewHolder(@NonNull View itemView, Activity ctx1) {
+        public RecyclerViewHolder(@NonNull View itemView, Activity ctx) {
             super(itemView);
-            this.ctx = ctx1;
+            this.ctx = ctx;
             itemView.setOnClickListener(this);
             textView = itemView.findViewById(R.id.text);
             imageView = itemView.findViewById(R.id.image);
