@@ -136,9 +136,9 @@ public class MovieTabTest {
         return list.getAdapter().getItemCount();
     }
 
-    // Job 3/4: the four rows (Popular keeps all 7 popular titles, item 10), the genre rows once
+    // The four rows (Popular keeps all 7 popular titles), the genre rows once
     // the app bar is collapsed, and each row's header and last-tile "more" open MoreActivity
-    // with the same stored list (items 2, 3); a title opens its detail screen.
+    // with the same stored list; a title opens its detail screen.
     @Test
     public void categoryRowsAndEveryMore() {
         for (String source : new String[]{"false", "true"}) {
@@ -172,8 +172,8 @@ public class MovieTabTest {
         }
     }
 
-    // Job 3, "true": the latest grid and its "more"; with the catalogue gone, the main screen's
-    // reload shows the grid its loader cached (item 1).
+    // ringasonlyLatestList "true": the latest grid and its "more"; with the catalogue gone, the main screen's
+    // reload shows the grid its loader cached.
     @Test
     public void latestOnlyGrid() {
         for (String source : new String[]{"false", "true"}) {
@@ -192,7 +192,7 @@ public class MovieTabTest {
         }
     }
 
-    // Job 3, "true": past 51 titles the grid pages on when scrolled, also after the top message
+    // ringasonlyLatestList "true": past 51 titles the grid pages on when scrolled, also after the top message
     // changed; the main screen reads the config node once per load, so a change to it reloads nothing.
     @Test
     public void latestGridPagesAfterMessageUpdate() {
@@ -237,7 +237,7 @@ public class MovieTabTest {
         return click(activity, page.findViewById(button));
     }
 
-    // Job 1: the slider advances by itself; a poster shows its servers, which open the player its
+    // The slider advances by itself; a poster shows its servers, which open the player its
     // activity names; a "FALSE" url asks for the other server; a series opens its detail screen.
     @Test
     public void topSlider() {
@@ -262,7 +262,7 @@ public class MovieTabTest {
         assertEquals("S2", series.getStringExtra("season"));
     }
 
-    // Jobs 5 and 6: every line of the top message (item 16), folding and unfolding; the other
+    // Every line of the top message, folding and unfolding; the other
     // app's banner hands its APK to DownloadSongService.
     @Test
     public void topMessagesAndOtherAppBanner() {
@@ -285,8 +285,8 @@ public class MovieTabTest {
         assertEquals("Downloading start", ShadowToast.getTextOfLatestToast());
     }
 
-    // Web-series tab: Latest lists every series newest first (item 11); Mix shows each series
-    // once, the first one too, and no "more" for 4 (item 12).
+    // Web-series tab: Latest lists every series newest first; Mix shows each series
+    // once, the first one too, and no "more" for 4.
     @Test
     public void webSeriesLatestAndMixRows() {
         playerActivity activity = open("false");
@@ -302,7 +302,7 @@ public class MovieTabTest {
         assertEquals(4, tiles(mix).size());
     }
 
-    // Job 4: a row's "more" lists its titles, once each after the database changed; grid/list
+    // A row's "more" lists its titles, once each after the database changed; grid/list
     // switch, refresh, a title, back.
     @Test
     public void seeMoreScreen() {
@@ -343,7 +343,7 @@ public class MovieTabTest {
         AppHost.run(100);
     }
 
-    // Job 2: each industry button opens its filter; a category narrows the list, clear-all and
+    // Each industry button opens its filter; a category narrows the list, clear-all and
     // reset undo it; a title opens its detail screen.
     @Test
     public void industryFilter() {
