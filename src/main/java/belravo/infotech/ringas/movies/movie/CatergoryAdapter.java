@@ -214,7 +214,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
      */
     private void dataAdd(RecyclerView recyclerView, final int postion, final String catergory, TextView textV, TextView more, RelativeLayout moreListLayout){
         List<justAddedMessages> list = null;
-        boolean size10;
+        boolean tenOrMore;
         try {
             SharedPreferences prefs = Objects.requireNonNull(activity).getSharedPreferences("AllValues", MODE_PRIVATE);
             Gson gson = new Gson();
@@ -261,7 +261,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                 // is saved so that MoreActivity can read it under "latestList".
                 if (list.size() < 10){
                     more.setVisibility(View.GONE);
-                    size10 = false;
+                    tenOrMore = false;
                 }else {
                     more.setVisibility(View.VISIBLE);
                     SharedPreferences prefs = Objects.requireNonNull(activity).getSharedPreferences("AllValues", MODE_PRIVATE);
@@ -273,9 +273,9 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     } catch (ClassCastException ex) {
                         ex.printStackTrace();
                     }
-                    size10 = true;
+                    tenOrMore = true;
                 }
-                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(activity),data,0, true,size10,"Latest");
+                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(activity),data,0, true,tenOrMore,"Latest");
                 recyclerView.setAdapter(adapter);
             }else if (postion == 1){
                 List<justAddedMessages> data = new ArrayList<>();
@@ -289,7 +289,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
 
                 if (data.size() < 10){
                     more.setVisibility(View.GONE);
-                    size10 = false;
+                    tenOrMore = false;
                 }else {
                     more.setVisibility(View.VISIBLE);
                     SharedPreferences prefs = Objects.requireNonNull(activity).getSharedPreferences("AllValues", MODE_PRIVATE);
@@ -301,11 +301,11 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     } catch (ClassCastException ex) {
                         ex.printStackTrace();
                     }
-                    size10 = true;
+                    tenOrMore = true;
                 }
                 data = randomList(data);
                 popularListView = data;
-                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(activity),data,0, true,size10, "popular");
+                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(activity),data,0, true,tenOrMore, "popular");
                 recyclerView.setAdapter(adapter);
             }else if (postion == 2){
                 List<justAddedMessages> data = new ArrayList<>();
@@ -324,14 +324,14 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     sizeL = data.size();
                 }
 
-                List<justAddedMessages> list1 = new ArrayList<>();
+                List<justAddedMessages> firstTen = new ArrayList<>();
                 for (int i = 0; i < sizeL; i++){
-                    list1.add(data.get(i));
+                    firstTen.add(data.get(i));
                 }
 
                 if (data.size() < 10){
                     more.setVisibility(View.GONE);
-                    size10 = false;
+                    tenOrMore = false;
                 }else {
                     more.setVisibility(View.VISIBLE);
                     SharedPreferences prefs = Objects.requireNonNull(activity).getSharedPreferences("AllValues", MODE_PRIVATE);
@@ -343,9 +343,9 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     } catch (ClassCastException ex) {
                         ex.printStackTrace();
                     }
-                    size10 = true;
+                    tenOrMore = true;
                 }
-                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(activity),list1,0, true,size10, "latestHDPrint");
+                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(activity),firstTen,0, true,tenOrMore, "latestHDPrint");
                 recyclerView.setAdapter(adapter);
             }else if (postion == 3){
                 List<justAddedMessages> data = new ArrayList<>();
@@ -359,7 +359,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
 
                 if (data.size() < 10){
                     more.setVisibility(View.GONE);
-                    size10 = false;
+                    tenOrMore = false;
                 }else {
                     more.setVisibility(View.VISIBLE);
                     SharedPreferences prefs = Objects.requireNonNull(activity).getSharedPreferences("AllValues", MODE_PRIVATE);
@@ -371,21 +371,21 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     } catch (ClassCastException ex) {
                         ex.printStackTrace();
                     }
-                    size10 = true;
+                    tenOrMore = true;
                 }
 
                 data = randomList(data);
                 allHDPrintListView = data;
-                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(activity),data,0, true,size10, "allHDPrint");
+                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(activity),data,0, true,tenOrMore, "allHDPrint");
                 recyclerView.setAdapter(adapter);
             }else {
                 textV.setText(catergory);
                 List<justAddedMessages> data = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++){
-                    justAddedMessages regM = list.get(i);
+                    justAddedMessages entry = list.get(i);
                     // An item matches when either its catergory or its industry equals the row
                     // key. This is how rows such as "Bollywood" and "South" can match on industry.
-                    if (regM.getCatergory().equalsIgnoreCase(catergory) || regM.getIndustry().equalsIgnoreCase(catergory)){
+                    if (entry.getCatergory().equalsIgnoreCase(catergory) || entry.getIndustry().equalsIgnoreCase(catergory)){
                         data.add(list.get(i));
                     }
                 }
@@ -506,12 +506,12 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                 if (data != null){
                     if (data.size() < 10){
                         more.setVisibility(View.GONE);
-                        size10 = false;
+                        tenOrMore = false;
                     }else {
                         more.setVisibility(View.VISIBLE);
-                        size10 = true;
+                        tenOrMore = true;
                     }
-                    fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(activity),data,0, true,size10, catergory);
+                    fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(activity),data,0, true,tenOrMore, catergory);
                     recyclerView.setAdapter(adapter);
                 }
             }
@@ -674,7 +674,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
      */
     private void webSeriesLoad(Activity activity, RecyclerView recyclerView, final int postion, final String catergory, TextView textV, TextView more, RelativeLayout moreListLayout){
         List<justAddedMessages> list = null;
-        boolean size10;
+        boolean tenOrMore;
         try {
             // This reads through the field this.activity, while the parameter of the same name is
             // used to build the layout manager and the intents.
@@ -722,11 +722,11 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
 
                 // This stays empty when no entry has activity "FALSE". In that case "more" is
                 // hidden and an empty adapter is set.
-                List<justAddedMessages> list1 = new ArrayList<>();
+                List<justAddedMessages> newestFirst = new ArrayList<>();
                 if (data.size() > 0){
                     int count = 0;
                     for (int i = (data.size() - 1); i >= 0; i--){
-                        list1.add(data.get(i));
+                        newestFirst.add(data.get(i));
                         count = count + 1;
 
                         // At most 30 entries are collected, newest first. This capped list is what
@@ -739,53 +739,53 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                 }
 
                 int sizeL;
-                if (list1.size() > 10){
+                if (newestFirst.size() > 10){
                     sizeL = 10;
                 }else {
-                    sizeL = list1.size();
+                    sizeL = newestFirst.size();
                 }
 
-                List<justAddedMessages> list2 = new ArrayList<>();
+                List<justAddedMessages> firstTen = new ArrayList<>();
                 for (int i = 0; i < sizeL; i++){
-                    list2.add(list1.get(i));
+                    firstTen.add(newestFirst.get(i));
                 }
-                if (list1.size() < 10){
+                if (newestFirst.size() < 10){
                     more.setVisibility(View.GONE);
-                    size10 = false;
+                    tenOrMore = false;
                 }else {
                     more.setVisibility(View.VISIBLE);
                     SharedPreferences prefs = Objects.requireNonNull(this.activity).getSharedPreferences("AllValues", MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     Gson gson = new Gson();
                     try {
-                        editor.putString("WebSeriesLatest", gson.toJson(list1));
+                        editor.putString("WebSeriesLatest", gson.toJson(newestFirst));
                         editor.apply();
                     } catch (ClassCastException ex) {
                         ex.printStackTrace();
                     }
-                    size10 = true;
+                    tenOrMore = true;
                 }
 
 
 
-                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(this.activity),list2,0, true, size10,"WebSeriesLatest");
+                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(this.activity),firstTen,0, true, tenOrMore,"WebSeriesLatest");
                 recyclerView.setAdapter(adapter);
 
             }else if (postion == 1){
                 textV.setText("Popular");
                 List<justAddedMessages> data = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++){
-                    justAddedMessages regM = list.get(i);
+                    justAddedMessages entry = list.get(i);
                     // A series counts as popular when latestCatergory is "P" or "PA", compared
                     // without regard to case.
-                    if (regM.getLatestCatergory().equalsIgnoreCase("P") || regM.getLatestCatergory().equalsIgnoreCase("PA")){
+                    if (entry.getLatestCatergory().equalsIgnoreCase("P") || entry.getLatestCatergory().equalsIgnoreCase("PA")){
                         data.add(list.get(i));
                     }
                 }
 
                 if (data.size() < 10){
                     more.setVisibility(View.GONE);
-                    size10 = false;
+                    tenOrMore = false;
                 }else {
                     more.setVisibility(View.VISIBLE);
                     SharedPreferences prefs = Objects.requireNonNull(this.activity).getSharedPreferences("AllValues", MODE_PRIVATE);
@@ -797,21 +797,21 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     } catch (ClassCastException ex) {
                         ex.printStackTrace();
                     }
-                    size10 = true;
+                    tenOrMore = true;
                 }
                 data = randomList(data);
                 popularListView = data;
-                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(this.activity),data,0, true,size10, "webSeriespopular");
+                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(this.activity),data,0, true,tenOrMore, "webSeriespopular");
                 recyclerView.setAdapter(adapter);
             }else if (postion == 2){
                 textV.setText("Hot");
                 List<justAddedMessages> data = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++){
-                    justAddedMessages regM = list.get(i);
+                    justAddedMessages entry = list.get(i);
                     // A series is included when its latest flag is "A" or its latestCatergory is
                     // "PA". A "PA" series therefore appears in both the Popular row and the Hot
                     // row.
-                    if (regM.getLatest().equalsIgnoreCase("A") || regM.getLatestCatergory().equalsIgnoreCase("PA")){
+                    if (entry.getLatest().equalsIgnoreCase("A") || entry.getLatestCatergory().equalsIgnoreCase("PA")){
                         data.add(list.get(i));
                     }
                 }
@@ -823,14 +823,14 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     sizeL = data.size();
                 }
 
-                List<justAddedMessages> list1 = new ArrayList<>();
+                List<justAddedMessages> firstTen = new ArrayList<>();
                 for (int i = 0; i < sizeL; i++){
-                    list1.add(data.get(i));
+                    firstTen.add(data.get(i));
                 }
 
                 if (data.size() < 10){
                     more.setVisibility(View.GONE);
-                    size10 = false;
+                    tenOrMore = false;
                 }else {
                     more.setVisibility(View.VISIBLE);
                     SharedPreferences prefs = Objects.requireNonNull(this.activity).getSharedPreferences("AllValues", MODE_PRIVATE);
@@ -842,40 +842,40 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                     } catch (ClassCastException ex) {
                         ex.printStackTrace();
                     }
-                    size10 = true;
+                    tenOrMore = true;
                 }
                 // Only the first 10 matches are shuffled here. This differs from Popular, where
                 // every match is shuffled. The full match list, not the shuffled subset, is what
                 // gets saved under "webSeriesHot".
-                data = randomList(list1);
+                data = randomList(firstTen);
                 hotListView = data;
-                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(this.activity),data,0, true,size10, "webSeriesHot");
+                fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(this.activity),data,0, true,tenOrMore, "webSeriesHot");
                 recyclerView.setAdapter(adapter);
             }else if (postion == 3){
                 // The Mix row is a random sample of the leading run of entries, cut to 10 items.
                 textV.setText("Mix");
                 List<justAddedMessages> data = new ArrayList<>();
                 if (list.size() > 0){
-                    List<justAddedMessages> list1 = new ArrayList<>();
+                    List<justAddedMessages> leadingSeries = new ArrayList<>();
                     // This collects only the leading run of entries whose activity is "FALSE" and
                     // stops at the first entry that is not. This differs from the Latest row,
                     // which scans the whole list. Entries after that first break never reach the
                     // Mix row.
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getActivity().equalsIgnoreCase("FALSE")) {
-                            list1.add(list.get(i));
+                            leadingSeries.add(list.get(i));
                         }else {
                             break;
                         }
                     }
 
-                    // keep drawing until list1.size() distinct random indices have been taken
+                    // keep drawing until leadingSeries.size() distinct random indices have been taken
                     ArrayList<Integer> listInteger = new ArrayList<>();
                     int picked = 0;
-                    while (picked < list1.size()){
-                        int position = getRandomInt(list1.size());
+                    while (picked < leadingSeries.size()){
+                        int position = getRandomInt(leadingSeries.size());
                         if (!listInteger.contains(position)){
-                            data.add(list1.get(position));
+                            data.add(leadingSeries.get(position));
                             listInteger.add(position);
                             picked++;
                         }
@@ -888,13 +888,13 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                         sizeL = data.size();
                     }
 
-                    List<justAddedMessages> list2 = new ArrayList<>();
+                    List<justAddedMessages> firstTen = new ArrayList<>();
                     for (int i = 0; i < sizeL; i++){
-                        list2.add(data.get(i));
+                        firstTen.add(data.get(i));
                     }
                     if (data.size() < 10){
                         more.setVisibility(View.GONE);
-                        size10 = false;
+                        tenOrMore = false;
                     }else {
                         more.setVisibility(View.VISIBLE);
                         SharedPreferences prefs = Objects.requireNonNull(this.activity).getSharedPreferences("AllValues", MODE_PRIVATE);
@@ -906,10 +906,10 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
                         } catch (ClassCastException ex) {
                             ex.printStackTrace();
                         }
-                        size10 = true;
+                        tenOrMore = true;
                     }
 
-                    fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(this.activity),list2,0, true,size10, "webSeriesMix");
+                    fullListAdapter adapter = new fullListAdapter(Objects.requireNonNull(this.activity),firstTen,0, true,tenOrMore, "webSeriesMix");
                     recyclerView.setAdapter(adapter);
                 }
             }
@@ -1131,12 +1131,12 @@ public class CatergoryAdapter extends RecyclerView.Adapter<CatergoryAdapter.Recy
             sizeR = firstList.size();
         }
 
-        List<justAddedMessages> list1 = new ArrayList<>();
+        List<justAddedMessages> firstTen = new ArrayList<>();
         for (int i = 0; i < sizeR; i++){
-            list1.add(firstList.get(i));
+            firstTen.add(firstList.get(i));
         }
 
-        return list1;
+        return firstTen;
     }
 
 
