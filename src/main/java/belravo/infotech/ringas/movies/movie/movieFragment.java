@@ -812,7 +812,7 @@ public class movieFragment extends Fragment {
         final AppBarLayout layout=view.findViewById(R.id.appBarLayout);
         scrollInstructionLayout =  view.findViewById(R.id.ScrollInstruction);
         scrollInstructionLayout.setVisibility(View.GONE);
-        refreshPage=(SwipeRefreshLayout) view.findViewById(R.id.refreshPage);
+        refreshPage=view.findViewById(R.id.refreshPage);
         refreshPage.setColorScheme(R.color.holo_light_primary);
 
 
@@ -1473,7 +1473,7 @@ public class movieFragment extends Fragment {
         final AppBarLayout layout=view.findViewById(R.id.appBarLayout);
         scrollInstructionLayout =  view.findViewById(R.id.ScrollInstruction);
         scrollInstructionLayout.setVisibility(View.GONE);
-        refreshPage=(SwipeRefreshLayout) view.findViewById(R.id.refreshPage);
+        refreshPage=view.findViewById(R.id.refreshPage);
         refreshPage.setColorScheme(R.color.holo_light_primary);
 
 
