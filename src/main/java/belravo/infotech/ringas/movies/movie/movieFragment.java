@@ -737,10 +737,10 @@ public class movieFragment extends Fragment {
             @Override
             public void onPageScrollStateChanged(int state) {
 
-                if (state == 1) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 
                     AutoStopScroll();
-                } else if (state == 2) {
+                } else if (state == ViewPager.SCROLL_STATE_SETTLING) {
 
                     AutoStartScroll();
                 }
