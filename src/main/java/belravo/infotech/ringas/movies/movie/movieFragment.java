@@ -129,12 +129,12 @@ public class movieFragment extends Fragment {
             scrollUpImage =  view.findViewById(R.id.scrollUpImage);
 
             ImageView downMessage=  view.findViewById(R.id.handImage);
-            Animation an = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 200);
-            an.setDuration(1000);
-            an.setRepeatCount(Animation.INFINITE);
-            an.setRepeatMode(Animation.RESTART);
-            an.setInterpolator(new LinearInterpolator());
-            downMessage.startAnimation(an);
+            Animation handAnimation = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 200);
+            handAnimation.setDuration(1000);
+            handAnimation.setRepeatCount(Animation.INFINITE);
+            handAnimation.setRepeatMode(Animation.RESTART);
+            handAnimation.setInterpolator(new LinearInterpolator());
+            downMessage.startAnimation(handAnimation);
 
             LinearLayout phoneTopLayout =  view.findViewById(R.id.topPosterLayout);
             Display display= Objects.requireNonNull(getActivity()).getWindowManager().getDefaultDisplay();
@@ -836,9 +836,9 @@ public class movieFragment extends Fragment {
         moreListLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Morepage=new Intent(getActivity(), MoreActivity.class);
-                Morepage.putExtra("name","latestList");
-                startActivity(Morepage);
+                Intent moreIntent=new Intent(getActivity(), MoreActivity.class);
+                moreIntent.putExtra("name","latestList");
+                startActivity(moreIntent);
             }
         });
 
@@ -878,8 +878,8 @@ public class movieFragment extends Fragment {
                 refreshPage.setRefreshing(true);
                 SharedPreferences shp=Objects.requireNonNull(getActivity()).getSharedPreferences("AllValues", MODE_PRIVATE);
                 SharedPreferences.Editor spe=shp.edit();
-                boolean avilaeOrNot=shp.getBoolean("scrollDownInstruction",true);
-                if(avilaeOrNot)
+                boolean showScrollInstruction=shp.getBoolean("scrollDownInstruction",true);
+                if(showScrollInstruction)
                 {
                     downLayout.setAlpha(1);
                     scrollInstructionLayout.setVisibility(View.GONE);
@@ -1168,8 +1168,8 @@ public class movieFragment extends Fragment {
                                     e.printStackTrace();
                                 }
 
-                                boolean avilaeOrNot=shp.getBoolean("scrollDownInstruction",true);
-                                if(avilaeOrNot)
+                                boolean showScrollInstruction=shp.getBoolean("scrollDownInstruction",true);
+                                if(showScrollInstruction)
                                 {
                                     downLayout.setAlpha((float) 0.3);
 
@@ -1353,8 +1353,8 @@ public class movieFragment extends Fragment {
                                         {
                                             e.printStackTrace();
                                         }
-                                        boolean avilaeOrNot=shp.getBoolean("scrollDownInstruction",true);
-                                        if(avilaeOrNot)
+                                        boolean showScrollInstruction=shp.getBoolean("scrollDownInstruction",true);
+                                        if(showScrollInstruction)
                                         {
                                             downLayout.setAlpha((float) 0.3);
 
@@ -1532,8 +1532,8 @@ public class movieFragment extends Fragment {
                 refreshPage.setRefreshing(true);
                 SharedPreferences shp=Objects.requireNonNull(getActivity()).getSharedPreferences("AllValues", MODE_PRIVATE);
                 SharedPreferences.Editor spe=shp.edit();
-                boolean avilaeOrNot=shp.getBoolean("scrollDownInstruction",true);
-                if(avilaeOrNot)
+                boolean showScrollInstruction=shp.getBoolean("scrollDownInstruction",true);
+                if(showScrollInstruction)
                 {
                     downLayout.setAlpha(1);
                     scrollInstructionLayout.setVisibility(View.GONE);
@@ -1608,7 +1608,7 @@ public class movieFragment extends Fragment {
         whichDatabaseUse(false);
     }
 
-    private void whichDatabaseUse(final boolean val)
+    private void whichDatabaseUse(final boolean refreshOnly)
     {
         try{
             Firebase.setAndroidContext(Objects.requireNonNull(getActivity()));
@@ -1647,11 +1647,11 @@ public class movieFragment extends Fragment {
                     assert value != null;
                     if (value.equalsIgnoreCase("false"))
                     {
-                        LatestList(val);
+                        LatestList(refreshOnly);
                     }
                     else
                     {
-                        LatestListFromOwnDatabse(val);
+                        LatestListFromOwnDatabse(refreshOnly);
                     }
 
                 }catch (NullPointerException e)
@@ -1670,7 +1670,7 @@ public class movieFragment extends Fragment {
 
 
 
-    private void LatestList(final boolean val)
+    private void LatestList(final boolean refreshOnly)
     {
         try{
             Firebase.setAndroidContext(Objects.requireNonNull(getActivity()));
@@ -1755,14 +1755,14 @@ public class movieFragment extends Fragment {
                                 {
                                     e.printStackTrace();
                                 }
-                                boolean avilaeOrNot=shp.getBoolean("scrollDownInstruction",true);
-                                if(avilaeOrNot)
+                                boolean showScrollInstruction=shp.getBoolean("scrollDownInstruction",true);
+                                if(showScrollInstruction)
                                 {
                                     downLayout.setAlpha((float) 0.3);
 
                                     scrollInstructionLayout.setVisibility(View.VISIBLE);
                                 }
-                                if(!val) {
+                                if(!refreshOnly) {
                                     AddRecylcerView();
                                 }
                                 else
@@ -1799,7 +1799,7 @@ public class movieFragment extends Fragment {
 
 
 
-    private void LatestListFromOwnDatabse(final boolean val)
+    private void LatestListFromOwnDatabse(final boolean refreshOnly)
     {
         try
         {
@@ -1937,14 +1937,14 @@ public class movieFragment extends Fragment {
                                             e.printStackTrace();
                                         }
 
-                                        boolean avilaeOrNot=shp.getBoolean("scrollDownInstruction",true);
-                                        if(avilaeOrNot)
+                                        boolean showScrollInstruction=shp.getBoolean("scrollDownInstruction",true);
+                                        if(showScrollInstruction)
                                         {
                                             downLayout.setAlpha((float) 0.3);
 
                                             scrollInstructionLayout.setVisibility(View.VISIBLE);
                                         }
-                                        if(!val) {
+                                        if(!refreshOnly) {
                                             AddRecylcerView();
                                         }
                                         else
