@@ -179,26 +179,26 @@ public class watchLaterActivity extends AppCompatActivity {
             // removal, i is stepped back so the item that shifted into that slot is also checked.
             // For example, htmlFile values [a, B, A, b] become [A, b].
             for(int i = 0; i < list.size(); i++) {
-                justAddedMessages j1 = list.get(i);
-                for(int i2 = i+1; i2 < list.size(); i2++) {
-                    justAddedMessages j2 = list.get(i2);
-                    // A null htmlFile on j1 throws a NullPointerException here, and this method
+                justAddedMessages entry = list.get(i);
+                for(int j = i+1; j < list.size(); j++) {
+                    justAddedMessages laterEntry = list.get(j);
+                    // A null htmlFile on entry throws a NullPointerException here, and this method
                     // does not catch it.
-                    if(j1.getHtmlFile().equalsIgnoreCase(j2.getHtmlFile())) {
+                    if(entry.getHtmlFile().equalsIgnoreCase(laterEntry.getHtmlFile())) {
                         list.remove(i);
                         i = i - 1;
                         break;
                     }
                 }
             }
-            List<justAddedMessages> ju = new ArrayList<>();
+            List<justAddedMessages> newestFirst = new ArrayList<>();
             // The list is reversed so the last stored entry appears first.
             for (int i = list.size() - 1; i >= 0; i--) {
                 justAddedMessages msg = list.get(i);
-                ju.add(msg);
+                newestFirst.add(msg);
             }
             //create adapter
-            adapter = new recentListAdapter(this, ju);
+            adapter = new recentListAdapter(this, newestFirst);
             //set adapter on recyclerview
             recyclerView.setAdapter(adapter);
         } else {
@@ -326,10 +326,10 @@ public class watchLaterActivity extends AppCompatActivity {
                         }
                         //for removing duplicates from list
                         for(int i = 0; i < list.size(); i++) {
-                            justAddedMessages j1 = list.get(i);
-                            for(int i2 = i+1; i2 < list.size(); i2++) {
-                                justAddedMessages j2 = list.get(i2);
-                                if(j1.getHtmlFile().equalsIgnoreCase(j2.getHtmlFile())) {
+                            justAddedMessages entry = list.get(i);
+                            for(int j = i+1; j < list.size(); j++) {
+                                justAddedMessages laterEntry = list.get(j);
+                                if(entry.getHtmlFile().equalsIgnoreCase(laterEntry.getHtmlFile())) {
                                     list.remove(i);
                                     i = i - 1;
                                     break;
@@ -337,14 +337,14 @@ public class watchLaterActivity extends AppCompatActivity {
                             }
                         }
                         //reversing the array list
-                        List<justAddedMessages> ju = new ArrayList<>();
+                        List<justAddedMessages> newestFirst = new ArrayList<>();
                         for (int i = list.size() - 1; i >= 0; i--) {
                             justAddedMessages msg = list.get(i);
-                            ju.add(msg);
+                            newestFirst.add(msg);
                         }
                         try {
                             //create adapter
-                            adapter = new recentListAdapter(watchLaterActivity.this, ju);
+                            adapter = new recentListAdapter(watchLaterActivity.this, newestFirst);
                             //set adapter on recyclerview
                             recyclerView.setAdapter(adapter);
                             refreshLayout.setRefreshing(false);
