@@ -194,8 +194,7 @@ public class watchLaterActivity extends AppCompatActivity {
             List<justAddedMessages> newestFirst = new ArrayList<>();
             // The list is reversed so the last stored entry appears first.
             for (int i = list.size() - 1; i >= 0; i--) {
-                justAddedMessages msg = list.get(i);
-                newestFirst.add(msg);
+                newestFirst.add(list.get(i));
             }
             //create adapter
             adapter = new recentListAdapter(this, newestFirst);
@@ -298,13 +297,11 @@ public class watchLaterActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 mref.removeEventListener(this);
                 List<justAddedMessages> list = new ArrayList<>();
-                justAddedMessages justAdded;
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     // A child missing any of these fields is skipped completely, not added with
                     // partial data.
                     try {
-                        justAdded = recentWatchRow(snapshot);
-                        list.add(justAdded);
+                        list.add(recentWatchRow(snapshot));
                     } catch(NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -339,8 +336,7 @@ public class watchLaterActivity extends AppCompatActivity {
                         //reversing the array list
                         List<justAddedMessages> newestFirst = new ArrayList<>();
                         for (int i = list.size() - 1; i >= 0; i--) {
-                            justAddedMessages msg = list.get(i);
-                            newestFirst.add(msg);
+                            newestFirst.add(list.get(i));
                         }
                         try {
                             //create adapter
