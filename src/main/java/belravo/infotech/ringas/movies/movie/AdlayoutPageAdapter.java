@@ -29,9 +29,9 @@ public class AdlayoutPageAdapter extends PagerAdapter {
     private Activity context;
     private List<justAddedMessages> productList;
 
-    public AdlayoutPageAdapter(Activity context, List<justAddedMessages> product) {
+    public AdlayoutPageAdapter(Activity context, List<justAddedMessages> productList) {
         this.context = context;
-        this.productList = product;
+        this.productList = productList;
     }
 
     @Override
@@ -60,16 +60,16 @@ public class AdlayoutPageAdapter extends PagerAdapter {
 
          // A null image or ad URL on this item throws NullPointerException, which the outer catch
          // absorbs, leaving a blank page that is still added.
-         final justAddedMessages newlist = productList.get(position);
+         final justAddedMessages banner = productList.get(position);
 
         // URLs containing ".gif" anywhere are loaded as animated GIFs; all others go through the
         // normal image load.
-        if (newlist.getImageUrl().contains(".gif")){
+        if (banner.getImageUrl().contains(".gif")){
             try {
 
                 Glide.with(context)
                         .asGif()
-                        .load(newlist.getImageUrl())
+                        .load(banner.getImageUrl())
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.banner_hoirzontal_image))
                         .into(imageView);
@@ -80,7 +80,7 @@ public class AdlayoutPageAdapter extends PagerAdapter {
             try {
 
                 Glide.with(context)
-                        .load(newlist.getImageUrl())
+                        .load(banner.getImageUrl())
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.banner_hoirzontal_image))
                         .into(imageView);
@@ -92,7 +92,7 @@ public class AdlayoutPageAdapter extends PagerAdapter {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String advertisementLink=newlist.getAdverstimentUrl();
+                final String advertisementLink=banner.getAdverstimentUrl();
                 // A banner without a link opens nothing.
                 if (advertisementLink == null){
                     return;
