@@ -266,29 +266,29 @@ public class watchLaterActivity extends AppCompatActivity {
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        boolean chk = true;
-        String watchLater = "false";
+        boolean pathKnown = true;
+        String recentPath = "false";
         try {
-            watchLater = sp.getString("recent", "false");
-            if(watchLater.equalsIgnoreCase("false")) {
+            recentPath = sp.getString("recent", "false");
+            if(recentPath.equalsIgnoreCase("false")) {
                 // path not known yet, fetch it first
-                chk = false;
+                pathKnown = false;
                 GetWebSeriesPath();
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-            chk = true;
+            pathKnown = true;
         }
-        if(!chk) {
+        if(!pathKnown) {
             return;
         }
-        // This check only matters when the catch above forced chk back to true.
-        if(watchLater.equalsIgnoreCase("false")) {
+        // This check only matters when the catch above forced pathKnown back to true.
+        if(recentPath.equalsIgnoreCase("false")) {
             return;
         }
         // The node path is the stored base followed by "ringasRecentWatch/<myRefer>". The base is
         // concatenated as-is, so it must end with a separator.
-        Firebase mref = new Firebase(watchLater + "ringasRecentWatch/"+myRefer);
+        Firebase mref = new Firebase(recentPath + "ringasRecentWatch/"+myRefer);
         //keep this location synced locally
         mref.keepSynced(true);
         //datachanges listener. calls whenever the data at this location changes.
