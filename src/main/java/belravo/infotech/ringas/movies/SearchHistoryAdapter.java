@@ -30,16 +30,16 @@ import belravo.infotech.ringas.movies.movie.home.justAddedMessages;
  */
 public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdapter.RecyclerViewHolder>
 {
-   private List<justAddedMessages> List;
+   private List<justAddedMessages> items;
    private List<justAddedMessages> orginialTextList;
    private Activity activity;
    private RecyclerView recyclerView;
    private LinearLayout layout;
    private AutoCompleteTextView textView;
 
-   public SearchHistoryAdapter(Activity activity, List<justAddedMessages> orginialTextList, List<justAddedMessages> List, RecyclerView recyclerView, LinearLayout layout, AutoCompleteTextView textView)
+   public SearchHistoryAdapter(Activity activity, List<justAddedMessages> orginialTextList, List<justAddedMessages> items, RecyclerView recyclerView, LinearLayout layout, AutoCompleteTextView textView)
    {
-      this.List=List;
+      this.items=items;
       this.activity=activity;
       this.orginialTextList=orginialTextList;
       this.recyclerView=recyclerView;
@@ -55,7 +55,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
        * The listeners read orginialTextList for the tapped text but remove the entry from the
        * stored history by position, so both must keep the same order.
        */
-      public RecyclerViewHolder(View itemView, final Activity ctx, final List<justAddedMessages> orginialTextList, final List<justAddedMessages> List, final RecyclerView recyclerView, final LinearLayout layout, final AutoCompleteTextView textView)
+      public RecyclerViewHolder(View itemView, final Activity ctx, final List<justAddedMessages> orginialTextList, final List<justAddedMessages> items, final RecyclerView recyclerView, final LinearLayout layout, final AutoCompleteTextView textView)
       {
          super(itemView);
 
@@ -65,7 +65,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
          searchName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               List<justAddedMessages> Data = null;
+               List<justAddedMessages> history = null;
                try
                {
                   SharedPreferences userpreferences = ctx.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
@@ -77,7 +77,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                   {
                      try
                      {
-                        Data = gson.fromJson(json, type);
+                        history = gson.fromJson(json, type);
                      }
                      catch (NullPointerException e)
                      {
@@ -104,12 +104,12 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
 
                // Missing or unparsable stored history is treated as empty, and then a tap does
                // nothing.
-               if (Data == null)
+               if (history == null)
                {
-                  Data = new ArrayList<>();
+                  history = new ArrayList<>();
                }
 
-               if (Data.size() > 0)
+               if (history.size() > 0)
                {
                   try
                   {
@@ -193,7 +193,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                {
                   return;
                }
-               List<justAddedMessages> Data = null;
+               List<justAddedMessages> history = null;
                try
                {
                   SharedPreferences userpreferences = ctx.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
@@ -205,7 +205,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                   {
                      try
                      {
-                        Data = gson.fromJson(json, type);
+                        history = gson.fromJson(json, type);
                      }
                      catch (NullPointerException e)
                      {
@@ -230,25 +230,25 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                   e.printStackTrace();
                }
 
-               if (Data == null)
+               if (history == null)
                {
-                  Data = new ArrayList<>();
+                  history = new ArrayList<>();
                }
 
-               if (Data.size() > 0)
+               if (history.size() > 0)
                {
                   layout.setVisibility(View.VISIBLE);
 
                   // Removes by adapter position from the stored list, so the stored order must
                   // match the displayed one.
-                  Data.remove(getAdapterPosition());
+                  history.remove(getAdapterPosition());
 
                   SharedPreferences sharedPreferences = ctx.getSharedPreferences("AllValues", ctx.MODE_PRIVATE);
                   SharedPreferences.Editor editor = sharedPreferences.edit();
                   Gson gson = new Gson();
                   try
                   {
-                     editor.putString("searchHistory", gson.toJson(Data));
+                     editor.putString("searchHistory", gson.toJson(history));
                      // apply() writes asynchronously, and the new list is also shown right away
                      // through the new adapter.
                      editor.apply();
@@ -258,7 +258,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                      e.printStackTrace();
                   }
 
-                  if (Data.size() > 0)
+                  if (history.size() > 0)
                   {
                      layout.setVisibility(View.VISIBLE);
                   }
@@ -272,8 +272,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                   // history), and a new adapter is set on the chip list rather than calling notify,
                   // so the list is redrawn in full.
                   orginialTextList.remove(getAdapterPosition());
-                  List.remove(getAdapterPosition());
-                  SearchHistoryAdapter adapter = new SearchHistoryAdapter(ctx,orginialTextList,List, recyclerView, layout, textView);
+                  items.remove(getAdapterPosition());
+                  SearchHistoryAdapter adapter = new SearchHistoryAdapter(ctx,orginialTextList,items, recyclerView, layout, textView);
                   ((RecyclerView) itemView.getParent()).setAdapter(adapter);
                }
                else
@@ -322,7 +322,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
    {
       SearchHistoryAdapter.RecyclerViewHolder holder;
       View rowView= LayoutInflater.from(activity).inflate(R.layout.search_history_layout,parent,false);
-      holder=new SearchHistoryAdapter.RecyclerViewHolder(rowView,activity,orginialTextList,List,recyclerView,layout,textView);
+      holder=new SearchHistoryAdapter.RecyclerViewHolder(rowView,activity,orginialTextList,items,recyclerView,layout,textView);
 
       return holder;
    }
@@ -330,15 +330,15 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
    @Override
    public void onBindViewHolder(RecyclerViewHolder holder, int position)
    {
-      // Row text comes from List, while the click reads orginialTextList; the two must line up by
+      // Row text comes from items, while the click reads orginialTextList; the two must line up by
       // position.
-      justAddedMessages msg=List.get(position);
+      justAddedMessages msg=items.get(position);
       holder.searchName.setText(msg.getSearchText());
    }
 
    @Override
    public int getItemCount()
    {
-      return List == null ? 0:List.size();
+      return items == null ? 0:items.size();
    }
 }
