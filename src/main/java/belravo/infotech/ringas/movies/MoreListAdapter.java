@@ -461,13 +461,13 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.Recycl
                                         .placeholder(R.drawable.banner_hoirzontal_image)
                                         .into(holder.imageView);
                             }
-                            catch (IllegalArgumentException e1)
+                            catch (IllegalArgumentException fallbackError)
                             {
-                                e1.printStackTrace();
+                                fallbackError.printStackTrace();
                             }
-                            catch (NullPointerException e1)
+                            catch (NullPointerException fallbackError)
                             {
-                                e1.printStackTrace();
+                                fallbackError.printStackTrace();
                             }
                             // Returning true tells Glide the failure is handled, so it does not
                             // put its own error drawable over the image Picasso is loading.

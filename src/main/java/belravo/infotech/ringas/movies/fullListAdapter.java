@@ -376,10 +376,10 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                                         .resize(200, 200)
                                         .placeholder(R.drawable.bannerimage)
                                         .into(holder.imageView);
-                            }catch (IllegalArgumentException e2){
-                                e2.printStackTrace();
-                            }catch (NullPointerException e2){
-                                e2.printStackTrace();
+                            }catch (IllegalArgumentException fallbackError){
+                                fallbackError.printStackTrace();
+                            }catch (NullPointerException fallbackError){
+                                fallbackError.printStackTrace();
                             }
                             // Returning true marks the failure as handled. Glide then does not
                             // apply its own failure handling to the target, so the Picasso request
@@ -437,10 +437,10 @@ public class fullListAdapter extends RecyclerView.Adapter<fullListAdapter.Recycl
                                         .resize(200, 200)
                                         .placeholder(R.drawable.banner_hoirzontal_image)
                                         .into(holder.imageView);
-                            }catch (IllegalArgumentException e2){
-                                e2.printStackTrace();
-                            }catch (NullPointerException e2){
-                                e2.printStackTrace();
+                            }catch (IllegalArgumentException fallbackError){
+                                fallbackError.printStackTrace();
+                            }catch (NullPointerException fallbackError){
+                                fallbackError.printStackTrace();
                             }
                             return true;
                         }
