@@ -106,8 +106,8 @@ public class recentListAdapter extends RecyclerView.Adapter<recentListAdapter.Re
                                         .error(R.drawable.banner_hoirzontal_image)
                                         .placeholder(R.drawable.banner_hoirzontal_image)
                                         .into(imageView);
-                            } catch (IllegalArgumentException | NullPointerException e2) {
-                                e2.printStackTrace();
+                            } catch (IllegalArgumentException | NullPointerException fallbackError) {
+                                fallbackError.printStackTrace();
                             }
                             return true;
                         }
