@@ -202,19 +202,19 @@ public class FilterActivity extends AppCompatActivity {
     //keeps the titles of the industry (or the web series) the "name" extra names
     private void setTitles(List<justAddedMessages> list) {
         titles = new ArrayList<>();
-        for (justAddedMessages j : list) {
+        for (justAddedMessages item : list) {
             try {
                 boolean match;
                 if (webSeries) {
                     // one row per series season; the episode rows have a video
-                    match = j.getIndustry().equalsIgnoreCase("webSeries") && j.getActivity().equalsIgnoreCase("FALSE");
+                    match = item.getIndustry().equalsIgnoreCase("webSeries") && item.getActivity().equalsIgnoreCase("FALSE");
                 } else if (name.equalsIgnoreCase("adult")) {
-                    match = j.getCatergory().equalsIgnoreCase("Adult");
+                    match = item.getCatergory().equalsIgnoreCase("Adult");
                 } else {
-                    match = j.getIndustry().equalsIgnoreCase(name);
+                    match = item.getIndustry().equalsIgnoreCase(name);
                 }
                 if (match) {
-                    titles.add(j);
+                    titles.add(item);
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -226,8 +226,8 @@ public class FilterActivity extends AppCompatActivity {
     }
 
     //the language shown for a title, as detailActivity derives it from the industry
-    private static String language(justAddedMessages j) {
-        String industry = j.getIndustry();
+    private static String language(justAddedMessages item) {
+        String industry = item.getIndustry();
         if (industry.equalsIgnoreCase("Bollywood") || industry.equalsIgnoreCase("South")) {
             return "Hindi";
         } else if (industry.equalsIgnoreCase("Hollywood")) {
@@ -238,18 +238,18 @@ public class FilterActivity extends AppCompatActivity {
             return "Punjabi";
         } else if (industry.equalsIgnoreCase("webSeries")) {
             // a web series keeps its language in rating ("Hindi" or "English")
-            return j.getRating();
+            return item.getRating();
         }
         return "N/A";
     }
 
     private void applyFilter() {
         List<justAddedMessages> shown = new ArrayList<>();
-        for (justAddedMessages j : titles) {
-            if ((industries.isEmpty() || industries.contains(j.getIndustry()))
-                    && (languages.isEmpty() || languages.contains(language(j)))
-                    && (catergories.isEmpty() || catergories.contains(j.getCatergory()))) {
-                shown.add(j);
+        for (justAddedMessages item : titles) {
+            if ((industries.isEmpty() || industries.contains(item.getIndustry()))
+                    && (languages.isEmpty() || languages.contains(language(item)))
+                    && (catergories.isEmpty() || catergories.contains(item.getCatergory()))) {
+                shown.add(item);
             }
         }
         recyclerView.setAdapter(new MoreListAdapter(this, shown, 22));
@@ -286,15 +286,15 @@ public class FilterActivity extends AppCompatActivity {
         final List<String> industryOptions = new ArrayList<>();
         final List<String> languageOptions = new ArrayList<>();
         final List<String> catergoryOptions = new ArrayList<>();
-        for (justAddedMessages j : titles) {
-            if (!industryOptions.contains(j.getIndustry())) {
-                industryOptions.add(j.getIndustry());
+        for (justAddedMessages item : titles) {
+            if (!industryOptions.contains(item.getIndustry())) {
+                industryOptions.add(item.getIndustry());
             }
-            if (!languageOptions.contains(language(j))) {
-                languageOptions.add(language(j));
+            if (!languageOptions.contains(language(item))) {
+                languageOptions.add(language(item));
             }
-            if (!catergoryOptions.contains(j.getCatergory())) {
-                catergoryOptions.add(j.getCatergory());
+            if (!catergoryOptions.contains(item.getCatergory())) {
+                catergoryOptions.add(item.getCatergory());
             }
         }
         final RecyclerView listLayout = dialog.findViewById(R.id.listLayout);
