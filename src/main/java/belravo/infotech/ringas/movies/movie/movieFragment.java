@@ -381,7 +381,7 @@ public class movieFragment extends Fragment {
 
     //Use this offline data show top poster
     private void loadOfflineDataTopPoster() {
-        List<justAddedMessages> horizontalScrollAdults = new ArrayList<>();
+        List<justAddedMessages> bannerPosters = new ArrayList<>();
         try {
             SharedPreferences shp = Objects.requireNonNull(getActivity()).getSharedPreferences("AllValues", MODE_PRIVATE);
             Gson gson = new Gson();
@@ -392,7 +392,7 @@ public class movieFragment extends Fragment {
             {
                 try
                 {
-                    horizontalScrollAdults = gson.fromJson(json, type);
+                    bannerPosters = gson.fromJson(json, type);
                 }catch (NullPointerException|IllegalArgumentException|JsonSyntaxException e)
                 {
                     e.printStackTrace();
@@ -406,11 +406,11 @@ public class movieFragment extends Fragment {
         {
             e.printStackTrace();
         }
-        if(horizontalScrollAdults==null) {
-            horizontalScrollAdults = new ArrayList<>();
+        if(bannerPosters==null) {
+            bannerPosters = new ArrayList<>();
         }
-        if(horizontalScrollAdults.size()>0) {
-            showImageAdapter(horizontalScrollAdults.size(),horizontalScrollAdults);
+        if(bannerPosters.size()>0) {
+            showImageAdapter(bannerPosters.size(),bannerPosters);
         }
     }
 
@@ -449,17 +449,17 @@ public class movieFragment extends Fragment {
 
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                        List<justAddedMessages> horizontalScrollAdults = new ArrayList<>();
+                        List<justAddedMessages> bannerPosters = new ArrayList<>();
 
                         int i=1;
                         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                             if(i%5==0)
                             {
-                                horizontalScrollAdults.add(new justAddedMessages(true));
+                                bannerPosters.add(new justAddedMessages(true));
                             }
                             try
                             {
-                                horizontalScrollAdults.add(new justAddedMessages(
+                                bannerPosters.add(new justAddedMessages(
                                         snapshot.child("catergory").getValue().toString(),
                                         snapshot.child("activity").getValue().toString(),
                                         snapshot.child("ImageUrlHorizontal").getValue().toString(),
@@ -494,10 +494,10 @@ public class movieFragment extends Fragment {
                             SharedPreferences shp = Objects.requireNonNull(getActivity()).getSharedPreferences("AllValues", MODE_PRIVATE);
                             SharedPreferences.Editor editor = shp.edit();
                             Gson gson = new Gson();
-                            String json = gson.toJson(horizontalScrollAdults);
+                            String json = gson.toJson(bannerPosters);
                             editor.putString("MovieHomePoster", json);
                             editor.apply();
-                            showImageAdapter(horizontalScrollAdults.size(),horizontalScrollAdults);
+                            showImageAdapter(bannerPosters.size(),bannerPosters);
 
                         }catch (OutOfMemoryError e)
                         {
@@ -615,17 +615,17 @@ public class movieFragment extends Fragment {
 
                             try
                             {
-                                List<justAddedMessages> horizontalScrollAdults = new ArrayList<>();
+                                List<justAddedMessages> bannerPosters = new ArrayList<>();
 
                                 int i=1;
                                 for (int j = 0; j < jsonArray.length(); j++) {
                                     JSONObject json = jsonArray.getJSONObject(j);
                                     if(i%5==0)
                                     {
-                                        horizontalScrollAdults.add(new justAddedMessages(true));
+                                        bannerPosters.add(new justAddedMessages(true));
                                     }
                                     try {
-                                        horizontalScrollAdults.add(new justAddedMessages(
+                                        bannerPosters.add(new justAddedMessages(
                                                 json.getString("catergory"),
                                                 json.getString("activity"),
                                                 json.getString("ImageUrlHorizontal"),
@@ -659,10 +659,10 @@ public class movieFragment extends Fragment {
                                     SharedPreferences shp = Objects.requireNonNull(getActivity()).getSharedPreferences("AllValues", MODE_PRIVATE);
                                     SharedPreferences.Editor editor = shp.edit();
                                     Gson gson = new Gson();
-                                    String json = gson.toJson(horizontalScrollAdults);
+                                    String json = gson.toJson(bannerPosters);
                                     editor.putString("MovieHomePoster", json);
                                     editor.apply();
-                                    showImageAdapter(horizontalScrollAdults.size(),horizontalScrollAdults);
+                                    showImageAdapter(bannerPosters.size(),bannerPosters);
                                 }catch (OutOfMemoryError e)
                                 {
                                     e.printStackTrace();
@@ -701,10 +701,10 @@ public class movieFragment extends Fragment {
 
 
 
-    private void showImageAdapter(int imageSize,List<justAddedMessages> horizontalScrollAdults) {
+    private void showImageAdapter(int imageSize,List<justAddedMessages> bannerPosters) {
         try
         {
-            pageAdapter = new InfinitePagerAdapter(new ViewPagerAdapter(getActivity(), horizontalScrollAdults,0));
+            pageAdapter = new InfinitePagerAdapter(new ViewPagerAdapter(getActivity(), bannerPosters,0));
             viewPager.setAdapter(pageAdapter);
         }catch (NullPointerException e)
         {
