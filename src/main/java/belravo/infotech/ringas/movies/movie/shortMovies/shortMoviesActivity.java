@@ -94,7 +94,7 @@ public class shortMoviesActivity extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_short_movies, container, false);
 
-        list = (RecyclerView) view.findViewById(R.id.shortMovieRecyclerView);
+        list = view.findViewById(R.id.shortMovieRecyclerView);
         list.setNestedScrollingEnabled(false);
         try {
             layoutManager = new LinearLayoutManager(Objects.requireNonNull(getActivity()), LinearLayoutManager.VERTICAL, false);
@@ -106,7 +106,7 @@ public class shortMoviesActivity extends Fragment {
         }
         // If getActivity was null above, layoutManager is still null here and this line throws.
         layoutManager.setAutoMeasureEnabled(false);
-        refreshPage = (SwipeRefreshLayout) view.findViewById(R.id.refreshPage);
+        refreshPage = view.findViewById(R.id.refreshPage);
         refreshPage.setRefreshing(true);
         refreshPage.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -116,7 +116,7 @@ public class shortMoviesActivity extends Fragment {
                 offlineDataShow();
             }
         });
-        rootLayout = (RelativeLayout) view.findViewById(R.id.latestFirstLayout);
+        rootLayout = view.findViewById(R.id.latestFirstLayout);
 
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -149,7 +149,7 @@ public class shortMoviesActivity extends Fragment {
         });
 
         // The scroll listener uses this field, so it must be set before the first scroll event.
-        scrollUpImage = (RelativeLayout) view.findViewById(R.id.scrollUpImage);
+        scrollUpImage = view.findViewById(R.id.scrollUpImage);
         scrollUpImage.setVisibility(View.GONE);
         scrollUpImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -517,13 +517,13 @@ public class shortMoviesActivity extends Fragment {
                         try {
                             jsonObject = new JSONObject(response);
                             jsonArray = jsonObject.getJSONArray("shortMovieList");
-                            MoreCatergory = new String[(int)jsonArray.length()];
-                            Moreactivity = new String[(int)jsonArray.length()];
-                            MoreImageUrlHorizontal = new String[(int)jsonArray.length()];
-                            MoreDriveImageUrlHorizontal = new String[(int)jsonArray.length()];
-                            MoreMovieName = new String[(int)jsonArray.length()];
-                            MoreVideoUrl = new String[(int)jsonArray.length()];
-                            MoreShareUrl = new String[(int)jsonArray.length()];
+                            MoreCatergory = new String[jsonArray.length()];
+                            Moreactivity = new String[jsonArray.length()];
+                            MoreImageUrlHorizontal = new String[jsonArray.length()];
+                            MoreDriveImageUrlHorizontal = new String[jsonArray.length()];
+                            MoreMovieName = new String[jsonArray.length()];
+                            MoreVideoUrl = new String[jsonArray.length()];
+                            MoreShareUrl = new String[jsonArray.length()];
                             offset = 0;
                             messagesList = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++){
