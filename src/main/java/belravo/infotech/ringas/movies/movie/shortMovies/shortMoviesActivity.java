@@ -194,17 +194,17 @@ public class shortMoviesActivity extends Fragment {
     private void offlineDataShow() {
         List<justAddedMessages> listModel;
         messagesList = new ArrayList<>();
-        List<justAddedMessages> listModel2 = new ArrayList<>();
+        List<justAddedMessages> cachedList = new ArrayList<>();
         try {
             SharedPreferences sharedPreferences = Objects.requireNonNull(getActivity()).getSharedPreferences("AllValues", MODE_PRIVATE);
             Gson gson = new Gson();
             // "AllListData" is the whole cached catalogue as a Gson list. A missing key or
-            // unparsable JSON leaves listModel2 empty, which falls through to the network branch.
+            // unparsable JSON leaves cachedList empty, which falls through to the network branch.
             String json = sharedPreferences.getString("AllListData", null);
             Type type = new TypeToken<List<justAddedMessages>>() {}.getType();
             if (json != null) {
                 try {
-                    listModel2 = gson.fromJson(json, type);
+                    cachedList = gson.fromJson(json, type);
                 }catch (NullPointerException | IllegalArgumentException | JsonSyntaxException e) {
                     e.printStackTrace();
                 }
@@ -212,19 +212,19 @@ public class shortMoviesActivity extends Fragment {
         }catch (NullPointerException ignored){
             ignored.printStackTrace();
         }
-        listModel = listModel2;
+        listModel = cachedList;
         if (listModel == null) {
             listModel = new ArrayList<>();
         }
         if(listModel.size()>0){
-            List<justAddedMessages> listModel3 = new ArrayList<>();
+            List<justAddedMessages> shortMovies = new ArrayList<>();
             for (int a = 0; a < listModel.size(); a++) {
-                justAddedMessages chat = listModel.get(a);
+                justAddedMessages movie = listModel.get(a);
                 try {
                     // Only entries whose industry is "short movie", in any case, are kept. Entries
                     // with a null field are skipped via the caught exception.
-                    if (chat.getIndustry().equalsIgnoreCase("short movie")) {
-                        listModel3.add(new justAddedMessages(chat.getIndustry(), chat.getActivity(), chat.getImageUrlHorizontal(), "false", chat.getMovieName(), "false", chat.getVideoUrl(), chat.getVideoUrlSecond(), chat.getDownloadUrlFirst(), chat.getDownloadUrlSecond(), chat.getDirectLinkFirst(), chat.getDirectLinkSecond(), chat.getHtmlFile(), chat.getIndustry(), "false", "false", "false", "false", chat.getDriveImageUrlHorizontal(), "false"));
+                    if (movie.getIndustry().equalsIgnoreCase("short movie")) {
+                        shortMovies.add(new justAddedMessages(movie.getIndustry(), movie.getActivity(), movie.getImageUrlHorizontal(), "false", movie.getMovieName(), "false", movie.getVideoUrl(), movie.getVideoUrlSecond(), movie.getDownloadUrlFirst(), movie.getDownloadUrlSecond(), movie.getDirectLinkFirst(), movie.getDirectLinkSecond(), movie.getHtmlFile(), movie.getIndustry(), "false", "false", "false", "false", movie.getDriveImageUrlHorizontal(), "false"));
                     }
                 }catch (NullPointerException ignored){
                     ignored.printStackTrace();
@@ -232,25 +232,25 @@ public class shortMoviesActivity extends Fragment {
             }
 
 
-            MoreCatergory = new String[listModel3.size()];
-            Moreactivity = new String[listModel3.size()];
-            MoreImageUrlHorizontal = new String[listModel3.size()];
-            MoreDriveImageUrlHorizontal = new String[listModel3.size()];
-            MoreMovieName = new String[listModel3.size()];
-            MoreVideoUrl = new String[listModel3.size()];
-            MoreShareUrl = new String[listModel3.size()];
+            MoreCatergory = new String[shortMovies.size()];
+            Moreactivity = new String[shortMovies.size()];
+            MoreImageUrlHorizontal = new String[shortMovies.size()];
+            MoreDriveImageUrlHorizontal = new String[shortMovies.size()];
+            MoreMovieName = new String[shortMovies.size()];
+            MoreVideoUrl = new String[shortMovies.size()];
+            MoreShareUrl = new String[shortMovies.size()];
             // offset becomes the count of usable items, and later loops and random picks are
             // bounded by it.
             offset = 0;
-            for (int a = 0; a < listModel3.size(); a++) {
-                justAddedMessages chat = listModel3.get(a);
-                MoreCatergory[offset] = chat.getIndustry();
-                Moreactivity[offset] = chat.getActivity();
-                MoreImageUrlHorizontal[offset] = chat.getImageUrlHorizontal();
-                MoreDriveImageUrlHorizontal[offset] = chat.getDriveImageUrlHorizontal();
-                MoreMovieName[offset] = chat.getMovieName();
-                MoreVideoUrl[offset] = chat.getVideoUrl();
-                MoreShareUrl[offset] = chat.getHtmlFile();
+            for (int a = 0; a < shortMovies.size(); a++) {
+                justAddedMessages movie = shortMovies.get(a);
+                MoreCatergory[offset] = movie.getIndustry();
+                Moreactivity[offset] = movie.getActivity();
+                MoreImageUrlHorizontal[offset] = movie.getImageUrlHorizontal();
+                MoreDriveImageUrlHorizontal[offset] = movie.getDriveImageUrlHorizontal();
+                MoreMovieName[offset] = movie.getMovieName();
+                MoreVideoUrl[offset] = movie.getVideoUrl();
+                MoreShareUrl[offset] = movie.getHtmlFile();
                 offset++;
             }
 
@@ -367,18 +367,18 @@ public class shortMoviesActivity extends Fragment {
 
                     offset = 0;
                     messagesList = new ArrayList<>();
-                    for (DataSnapshot chatSnapshot : dataSnapshot.getChildren()) {
+                    for (DataSnapshot movieSnapshot : dataSnapshot.getChildren()) {
                         try {
                             // A child missing any of these fields throws inside toString and is
                             // skipped, so it does not advance offset.
-                            if (chatSnapshot.child("Industry").getValue().toString().equalsIgnoreCase("short movie")) {
-                                MoreCatergory[offset] = chatSnapshot.child("Industry").getValue().toString();
-                                Moreactivity[offset] = chatSnapshot.child("activity").getValue().toString();
-                                MoreImageUrlHorizontal[offset] = chatSnapshot.child("ImageUrlHorizontal").getValue().toString();
-                                MoreDriveImageUrlHorizontal[offset] = chatSnapshot.child("driveImageUrlHorizontal").getValue().toString();
-                                MoreMovieName[offset] = chatSnapshot.child("movieName").getValue().toString();
-                                MoreVideoUrl[offset] = chatSnapshot.child("videoUrl").getValue().toString();
-                                MoreShareUrl[offset] = chatSnapshot.child("htmlFile").getValue().toString();
+                            if (movieSnapshot.child("Industry").getValue().toString().equalsIgnoreCase("short movie")) {
+                                MoreCatergory[offset] = movieSnapshot.child("Industry").getValue().toString();
+                                Moreactivity[offset] = movieSnapshot.child("activity").getValue().toString();
+                                MoreImageUrlHorizontal[offset] = movieSnapshot.child("ImageUrlHorizontal").getValue().toString();
+                                MoreDriveImageUrlHorizontal[offset] = movieSnapshot.child("driveImageUrlHorizontal").getValue().toString();
+                                MoreMovieName[offset] = movieSnapshot.child("movieName").getValue().toString();
+                                MoreVideoUrl[offset] = movieSnapshot.child("videoUrl").getValue().toString();
+                                MoreShareUrl[offset] = movieSnapshot.child("htmlFile").getValue().toString();
                                 offset++;
                             }
                         }catch (NullPointerException ignored){
@@ -454,10 +454,10 @@ public class shortMoviesActivity extends Fragment {
                 }
 
                 @Override
-                protected String doInBackground(String... arg0) {
+                protected String doInBackground(String... params) {
                     // Only the "getAllMovieData" command does any work; anything else returns null
                     // and shows nothing.
-                    if (arg0[0].equals("getAllMovieData")) {
+                    if (params[0].equals("getAllMovieData")) {
                         // "false" is the stored sentinel for no path, and then no request is sent.
                         if(!path.equalsIgnoreCase("false")) {
                             String link = path + "PhpFile/shortMovie.php";
