@@ -95,7 +95,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
         try {
             RelativeLayout posterLayout = itemView.findViewById(R.id.poster_Layout);
-            RelativeLayout banner_contaienr = itemView.findViewById(R.id.banner_container);
+            RelativeLayout bannerContainer = itemView.findViewById(R.id.banner_container);
             RelativeLayout bannerContainerLayout = itemView.findViewById(R.id.banner_container_layout);
             TextView printText = itemView.findViewById(R.id.printText);
             TextView languageText = itemView.findViewById(R.id.languageText);
@@ -118,7 +118,7 @@ public class ViewPagerAdapter extends PagerAdapter {
             if (product.isShowFacbookAd() && position != 0) {
                 posterLayout.setVisibility(View.GONE);
                 bannerContainerLayout.setVisibility(View.VISIBLE);
-                banner_contaienr.setVisibility(View.VISIBLE);
+                bannerContainer.setVisibility(View.VISIBLE);
                 printLayout.setVisibility(View.GONE);
                 languageLayout.setVisibility(View.GONE);
 
@@ -150,7 +150,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         // Each successful load adds one more child to this page's container. Every
                         // page builds its own NativeAd, so a recreated page starts with a fresh
                         // container and a fresh request.
-                        banner_contaienr.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                        bannerContainer.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 }
                 posterLayout.setVisibility(View.VISIBLE);
                 bannerContainerLayout.setVisibility(View.GONE);
-                banner_contaienr.setVisibility(View.GONE);
+                bannerContainer.setVisibility(View.GONE);
 
                 ImageView infoIcon = itemView.findViewById(R.id.information);
                 TextView movieName = itemView.findViewById(R.id.movieName);
@@ -437,46 +437,46 @@ public class ViewPagerAdapter extends PagerAdapter {
                         context.startActivity(intent);
                         break;
                     case "2":
-                        Intent intent1 = new Intent(context, Youtube.class);
-                        intent1.putExtra("url", url);
-                        intent1.putExtra("movieName", product.getMovieName());
-                        intent1.putExtra("flag", 0);
-                        intent1.putExtra("key", product.getKey());
-                        intent1.putExtra("path", product.getPath());
-                        intent1.putExtra("episode", "1");
-                        intent1.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
-                        intent1.putExtra("imageVericalPoster", product.getImageUrlVertical());
-                        intent1.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
-                        intent1.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
-                        intent1.putExtra("Catergory", product.getCatergory());
-                        intent1.putExtra("activity", product.getActivity());
-                        intent1.putExtra("rating", product.getRating());
-                        intent1.putExtra("Industry", product.getIndustry());
-                        intent1.putExtra("latestCatergory", product.getLatestCatergory());
-                        intent1.putExtra("latest", product.getLatest());
-                        intent1.putExtra("htmlFile", product.getHtmlFile());
-                        context.startActivity(intent1);
+                        Intent youtubeIntent = new Intent(context, Youtube.class);
+                        youtubeIntent.putExtra("url", url);
+                        youtubeIntent.putExtra("movieName", product.getMovieName());
+                        youtubeIntent.putExtra("flag", 0);
+                        youtubeIntent.putExtra("key", product.getKey());
+                        youtubeIntent.putExtra("path", product.getPath());
+                        youtubeIntent.putExtra("episode", "1");
+                        youtubeIntent.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
+                        youtubeIntent.putExtra("imageVericalPoster", product.getImageUrlVertical());
+                        youtubeIntent.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
+                        youtubeIntent.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
+                        youtubeIntent.putExtra("Catergory", product.getCatergory());
+                        youtubeIntent.putExtra("activity", product.getActivity());
+                        youtubeIntent.putExtra("rating", product.getRating());
+                        youtubeIntent.putExtra("Industry", product.getIndustry());
+                        youtubeIntent.putExtra("latestCatergory", product.getLatestCatergory());
+                        youtubeIntent.putExtra("latest", product.getLatest());
+                        youtubeIntent.putExtra("htmlFile", product.getHtmlFile());
+                        context.startActivity(youtubeIntent);
                         break;
                     default:
-                        Intent intent2 = new Intent(context, DrivePlayer.class);
-                        intent2.putExtra("url", url);
-                        intent2.putExtra("flag", 0);
-                        intent2.putExtra("movieName", product.getMovieName());
-                        intent2.putExtra("key", product.getKey());
-                        intent2.putExtra("path", product.getPath());
-                        intent2.putExtra("episode", "1");
-                        intent2.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
-                        intent2.putExtra("imageVericalPoster", product.getImageUrlVertical());
-                        intent2.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
-                        intent2.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
-                        intent2.putExtra("Catergory", product.getCatergory());
-                        intent2.putExtra("activity", product.getActivity());
-                        intent2.putExtra("rating", product.getRating());
-                        intent2.putExtra("Industry", product.getIndustry());
-                        intent2.putExtra("latestCatergory", product.getLatestCatergory());
-                        intent2.putExtra("latest", product.getLatest());
-                        intent2.putExtra("htmlFile", product.getHtmlFile());
-                        context.startActivity(intent2);
+                        Intent driveIntent = new Intent(context, DrivePlayer.class);
+                        driveIntent.putExtra("url", url);
+                        driveIntent.putExtra("flag", 0);
+                        driveIntent.putExtra("movieName", product.getMovieName());
+                        driveIntent.putExtra("key", product.getKey());
+                        driveIntent.putExtra("path", product.getPath());
+                        driveIntent.putExtra("episode", "1");
+                        driveIntent.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
+                        driveIntent.putExtra("imageVericalPoster", product.getImageUrlVertical());
+                        driveIntent.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
+                        driveIntent.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
+                        driveIntent.putExtra("Catergory", product.getCatergory());
+                        driveIntent.putExtra("activity", product.getActivity());
+                        driveIntent.putExtra("rating", product.getRating());
+                        driveIntent.putExtra("Industry", product.getIndustry());
+                        driveIntent.putExtra("latestCatergory", product.getLatestCatergory());
+                        driveIntent.putExtra("latest", product.getLatest());
+                        driveIntent.putExtra("htmlFile", product.getHtmlFile());
+                        context.startActivity(driveIntent);
                         break;
                 }
             } catch (NullPointerException e) {
@@ -489,32 +489,32 @@ public class ViewPagerAdapter extends PagerAdapter {
                 // Items without a key open nothing in this mode.
                 if (product.getKey() != null) {
                     if (!"webSeries".equalsIgnoreCase(product.getIndustry())) {
-                        Intent intent6 = new Intent(context, detailActivity.class);
-                        intent6.putExtra("url", url);
-                        intent6.putExtra("urlSecond", product.getVideoUrlSecond());
-                        intent6.putExtra("downloadUrlFirst", product.getDownloadUrlFirst());
-                        intent6.putExtra("downloadUrlSecond", product.getDownloadUrlSecond());
-                        intent6.putExtra("directLinkFirst", product.getDirectLinkFirst());
-                        intent6.putExtra("directLinkSecond", product.getDirectLinkSecond());
-                        intent6.putExtra("movieName", product.getMovieName());
-                        intent6.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
-                        intent6.putExtra("imageVericalPoster", product.getImageUrlVertical());
-                        intent6.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
-                        intent6.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
+                        Intent detailIntent = new Intent(context, detailActivity.class);
+                        detailIntent.putExtra("url", url);
+                        detailIntent.putExtra("urlSecond", product.getVideoUrlSecond());
+                        detailIntent.putExtra("downloadUrlFirst", product.getDownloadUrlFirst());
+                        detailIntent.putExtra("downloadUrlSecond", product.getDownloadUrlSecond());
+                        detailIntent.putExtra("directLinkFirst", product.getDirectLinkFirst());
+                        detailIntent.putExtra("directLinkSecond", product.getDirectLinkSecond());
+                        detailIntent.putExtra("movieName", product.getMovieName());
+                        detailIntent.putExtra("imageHorizontalPoster", product.getImageUrlHorizontal());
+                        detailIntent.putExtra("imageVericalPoster", product.getImageUrlVertical());
+                        detailIntent.putExtra("driveImageHorizontalPoster", product.getDriveImageUrlHorizontal());
+                        detailIntent.putExtra("driveImageVerticalPoster", product.getDriveImageUrlVertical());
                         // For "short movie" items, the industry is sent as the category, replacing
                         // the stored category.
                         if ("short movie".equalsIgnoreCase(product.getIndustry())) {
-                            intent6.putExtra("Catergory", product.getIndustry());
+                            detailIntent.putExtra("Catergory", product.getIndustry());
                         } else {
-                            intent6.putExtra("Catergory", product.getCatergory());
+                            detailIntent.putExtra("Catergory", product.getCatergory());
                         }
-                        intent6.putExtra("activity", product.getActivity());
-                        intent6.putExtra("shareUrl", product.getHtmlFile());
-                        intent6.putExtra("rating", product.getRating());
-                        intent6.putExtra("Industry", product.getIndustry());
-                        intent6.putExtra("latest", product.getLatest());
-                        intent6.putExtra("latestCatergory", product.getLatestCatergory());
-                        context.startActivity(intent6);
+                        detailIntent.putExtra("activity", product.getActivity());
+                        detailIntent.putExtra("shareUrl", product.getHtmlFile());
+                        detailIntent.putExtra("rating", product.getRating());
+                        detailIntent.putExtra("Industry", product.getIndustry());
+                        detailIntent.putExtra("latest", product.getLatest());
+                        detailIntent.putExtra("latestCatergory", product.getLatestCatergory());
+                        context.startActivity(detailIntent);
                     } else {
                         Intent intent = new Intent(context, webDetailActivity.class);
                         intent.putExtra("url", product.getImageUrlHorizontal());
@@ -567,10 +567,10 @@ public class ViewPagerAdapter extends PagerAdapter {
                                         .resize(400, 400)
                                         .placeholder(R.drawable.banner_hoirzontal_image)
                                         .into(imageView);
-                            } catch (IllegalArgumentException e1) {
-                                e1.printStackTrace();
-                            } catch (NullPointerException e1) {
-                                e1.printStackTrace();
+                            } catch (IllegalArgumentException picassoError) {
+                                picassoError.printStackTrace();
+                            } catch (NullPointerException picassoError) {
+                                picassoError.printStackTrace();
                             }
                             // Returning true tells Glide the failure is handled, so Glide does not
                             // apply an error drawable over the image Picasso is loading.

@@ -141,8 +141,8 @@ public class home extends Fragment {
         // Two-column grid. It is kept in a field so the scroll listener can read the item count
         // and the last visible position.
         layoutManager = new GridLayoutManager(getActivity(), 2);
-        ItemOffsetDecoration itemDecoration2 = new ItemOffsetDecoration(Objects.requireNonNull(getActivity()), R.dimen.item_space);
-        mixList.addItemDecoration(itemDecoration2);
+        ItemOffsetDecoration gridItemDecoration = new ItemOffsetDecoration(Objects.requireNonNull(getActivity()), R.dimen.item_space);
+        mixList.addItemDecoration(gridItemDecoration);
         mixList.setLayoutManager(layoutManager);
         mixList.setHasFixedSize(true);
         mixList.setNestedScrollingEnabled(true);
@@ -789,16 +789,16 @@ public class home extends Fragment {
                             InputStream is = con.getInputStream();
                             BufferedReader reader = new BufferedReader(
                                     new InputStreamReader(is, StandardCharsets.ISO_8859_1));
-                            String line, result1 = "";
+                            String line, result = "";
                             while ((line = reader.readLine()) != null) {
                                 // Line breaks are dropped. This does not matter for JSON, where
                                 // newlines are only whitespace.
-                                result1 += line;
+                                result += line;
                             }
                             reader.close();
                             is.close();
                             con.disconnect();
-                            return result1;
+                            return result;
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
