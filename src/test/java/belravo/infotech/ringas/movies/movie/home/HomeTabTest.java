@@ -35,7 +35,7 @@ import belravo.infotech.ringas.movies.movie.MovieTabTest;
 import belravo.infotech.ringas.movies.playerActivity;
 import belravo.infotech.ringas.movies.webseries.webDetailActivity;
 
-/** The home tab (issue 6, job 3) from the database and from the backend. */
+/** The home tab from the database and from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
@@ -63,7 +63,7 @@ public class HomeTabTest {
     }
 
     // The just-added grid pages 50 at a time; the new-print strip's "more" lists its titles and,
-    // below 10, the strip shows every title with no "more" (item 15); a pull to refresh hides and
+    // below 10, the strip shows every title with no "more"; a pull to refresh hides and
     // shows the strip and its "more" again; a movie tile opens detailActivity, a series tile
     // webDetailActivity.
     @Test
