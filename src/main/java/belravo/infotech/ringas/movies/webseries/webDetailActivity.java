@@ -185,26 +185,26 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
 
         try {
 
-            loadingLayout = (RelativeLayout) findViewById(R.id.loadingBarLayout);
+            loadingLayout = findViewById(R.id.loadingBarLayout);
             loadingLayout.setVisibility(View.VISIBLE);
-            likeLayout = (RelativeLayout) findViewById(R.id.likelayout);
-            crossButton = (RelativeLayout) findViewById(R.id.crossButton);
+            likeLayout = findViewById(R.id.likelayout);
+            crossButton = findViewById(R.id.crossButton);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshPage);
-        buttonLayout = (LinearLayout) findViewById(R.id.buttonLayout);
-        imageView = (ImageView) findViewById(R.id.BlurImageView);
+        refreshLayout = findViewById(R.id.refreshPage);
+        buttonLayout = findViewById(R.id.buttonLayout);
+        imageView = findViewById(R.id.BlurImageView);
 
-        playButton = (RelativeLayout) findViewById(R.id.playLayout);
-        movieText = (TextView) findViewById(R.id.movieNameText);
+        playButton = findViewById(R.id.playLayout);
+        movieText = findViewById(R.id.movieNameText);
 
-        episodeText = (TextView) findViewById(R.id.episodeTxt);
-        seasonText = (TextView) findViewById(R.id.seasonTxt);
-        episodeNameText = (TextView) findViewById(R.id.episodeNameText);
-        seasonNameText = (TextView) findViewById(R.id.seasonNameText);
-        downloadButton = (ImageView) findViewById(R.id.downloadIcon);
-        movieProgressBar = (ProgressBar) findViewById(R.id.movieNameProgresBar);
+        episodeText = findViewById(R.id.episodeTxt);
+        seasonText = findViewById(R.id.seasonTxt);
+        episodeNameText = findViewById(R.id.episodeNameText);
+        seasonNameText = findViewById(R.id.seasonNameText);
+        downloadButton = findViewById(R.id.downloadIcon);
+        movieProgressBar = findViewById(R.id.movieNameProgresBar);
         movieProgressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.white_light), PorterDuff.Mode.MULTIPLY);
         movieProgressBar.setVisibility(View.VISIBLE);
         downloadButton.setVisibility(View.GONE);
@@ -212,11 +212,11 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
         episodeText.setVisibility(View.GONE);
         seasonText.setVisibility(View.GONE);
 
-        saveGreyButton = (ImageView) findViewById(R.id.savegrey);
-        saveBlueButton = (ImageView) findViewById(R.id.saveblue);
-        ImageView shareButton = (ImageView) findViewById(R.id.shareButton);
-        likeGreyButton = (ImageView) findViewById(R.id.likegrey);
-        likeBlueButton = (ImageView) findViewById(R.id.likeblue);
+        saveGreyButton = findViewById(R.id.savegrey);
+        saveBlueButton = findViewById(R.id.saveblue);
+        ImageView shareButton = findViewById(R.id.shareButton);
+        likeGreyButton = findViewById(R.id.likegrey);
+        likeBlueButton = findViewById(R.id.likeblue);
 
         saveGreyButton.setOnClickListener(this);
         saveBlueButton.setOnClickListener(this);
@@ -229,7 +229,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
         likeLayout.setOnClickListener(this);
         downloadButton.setOnClickListener(this);
 
-        episodeList = (RecyclerView) findViewById(R.id.episodeList);
+        episodeList = findViewById(R.id.episodeList);
         episodeList.setHasFixedSize(true);
         episodeList.setNestedScrollingEnabled(false);
         episodeLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -237,25 +237,25 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
         episodeLayoutManager.setAutoMeasureEnabled(false);
         episodeLayoutManager.setSmoothScrollbarEnabled(true);
 
-        seasonList = (RecyclerView) findViewById(R.id.seasonList);
+        seasonList = findViewById(R.id.seasonList);
         seasonList.setHasFixedSize(true);
         seasonList.setNestedScrollingEnabled(false);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        seasonList.setLayoutManager(layoutManager);
-        ((LinearLayoutManager) layoutManager).setAutoMeasureEnabled(false);
-        ((LinearLayoutManager) layoutManager).setSmoothScrollbarEnabled(true);
+        LinearLayoutManager seasonLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        seasonList.setLayoutManager(seasonLayoutManager);
+        seasonLayoutManager.setAutoMeasureEnabled(false);
+        seasonLayoutManager.setSmoothScrollbarEnabled(true);
 
-        recomendedList = (RecyclerView) findViewById(R.id.recommenderList);
+        recomendedList = findViewById(R.id.recommenderList);
         recomendedList.setHasFixedSize(true);
         recomendedList.setNestedScrollingEnabled(false);
-        RecyclerView.LayoutManager layoutManager1 = new GridLayoutManager(this, 3);
-        recomendedList.setLayoutManager(layoutManager1);
-        ((GridLayoutManager) layoutManager1).setAutoMeasureEnabled(false);
-        ((GridLayoutManager) layoutManager1).setSmoothScrollbarEnabled(true);
-        facebookBannerLayout = (RelativeLayout) findViewById(R.id.banner_container_layout);
+        GridLayoutManager recommendedLayoutManager = new GridLayoutManager(this, 3);
+        recomendedList.setLayoutManager(recommendedLayoutManager);
+        recommendedLayoutManager.setAutoMeasureEnabled(false);
+        recommendedLayoutManager.setSmoothScrollbarEnabled(true);
+        facebookBannerLayout = findViewById(R.id.banner_container_layout);
         facebookBannerLayout.setVisibility(View.GONE);
 
-        viewPager = (InfiniteViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setClipToPadding(true);
         viewPager.setPageMargin(5);
         viewPager.setPadding(5, 0, 5, 0);
@@ -324,17 +324,17 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                 return true;
             }
         });
-        playerServerLayout = (RelativeLayout) findViewById(R.id.playerServerLayout);
+        playerServerLayout = findViewById(R.id.playerServerLayout);
         playerServerLayout.setVisibility(View.GONE);
 
-        Button playVideoServer = (Button) findViewById(R.id.button1);
-        Button playDriveVideoServer = (Button) findViewById(R.id.button2);
+        Button playVideoServer = findViewById(R.id.button1);
+        Button playDriveVideoServer = findViewById(R.id.button2);
         playVideoServer.setOnClickListener(this);
         playDriveVideoServer.setOnClickListener(this);
 
-        scrollUpImage = (RelativeLayout) findViewById(R.id.scrollUpImage);
+        scrollUpImage = findViewById(R.id.scrollUpImage);
         scrollUpImage.setVisibility(View.GONE);
-        final NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.nestedScrollView);
+        final NestedScrollView nestedScrollView = findViewById(R.id.nestedScrollView);
 
         nestedScrollView.getParent().requestChildFocus(nestedScrollView, nestedScrollView);
         nestedScrollView.setNestedScrollingEnabled(true);
@@ -354,7 +354,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
 
 
         final AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
-        bottomLayout = (LinearLayout) findViewById(R.id.bottomLayout);
+        bottomLayout = findViewById(R.id.bottomLayout);
         scrollUpImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -906,9 +906,9 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void recommenderList() {
-        final RelativeLayout ownerHomeLayout = (RelativeLayout) findViewById(R.id.ownBannerLayout);
+        final RelativeLayout ownerHomeLayout = findViewById(R.id.ownBannerLayout);
         ownerHomeLayout.setVisibility(View.GONE);
-        TextView recommendedListText = (TextView) findViewById(R.id.recemenderListText);
+        TextView recommendedListText = findViewById(R.id.recemenderListText);
         // Exactly one of three panels is shown: the recommended grid, the pager of in-house ad
         // images, or the native ad banner.
         if (splashActivity.suggestionListShowOrNot.equals("true")) {
@@ -974,7 +974,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                 if (loadDataTimer != null) {
                     loadDataTimer.cancel();
                 }
-                final RelativeLayout facebookLayout = (RelativeLayout) findViewById(R.id.banner_container);
+                final RelativeLayout facebookLayout = findViewById(R.id.banner_container);
                 final NativeAd nativeAd = new NativeAd(this, "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID");
                 nativeAd.setAdListener(new NativeAdListener() {
                     boolean flag = true;
@@ -1336,7 +1336,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
 
                     if ((integers.size() - 1) >= randomindex) {
 
-                        int randomNumber = (int) integers.remove(randomindex);
+                        int randomNumber = integers.remove(randomindex);
 
                         try {
 

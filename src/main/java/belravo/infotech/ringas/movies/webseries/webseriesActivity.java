@@ -106,8 +106,8 @@ public class webseriesActivity extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_webseries, container, false);
-        loadingBar = (AVLoadingIndicatorView) rootView.findViewById(R.id.loadingBar);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        loadingBar = rootView.findViewById(R.id.loadingBar);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         refreshPage = rootView.findViewById(R.id.refreshPage);
         appBarLayout = rootView.findViewById(R.id.appBarLayout);
         // The spinner starts on because the first load is asynchronous. AddRecylcerView turns it
@@ -160,7 +160,7 @@ public class webseriesActivity extends Fragment {
             e.printStackTrace();
         }
 
-        LinearLayout linear = (LinearLayout) rootView.findViewById(R.id.topBannerLayout);
+        LinearLayout linear = rootView.findViewById(R.id.topBannerLayout);
         // Sizes the banner for the screen height. The height in dp is scaled against a 640 dp
         // baseline and given 200 dp at that baseline. Example: a 1280 px screen at density 2 is
         // 640 dp, so a = 1.0 and the banner is 200 dp = 400 px. A 1600 px screen at density 2 is
@@ -209,7 +209,7 @@ public class webseriesActivity extends Fragment {
         // Slows page transitions to three times the normal duration, so the automatic advance
         // every 5 s animates gently.
         mSlideViewPager.setScrollDurationFactor(3);
-        scrollUpImage = (RelativeLayout) rootView.findViewById(R.id.scrollUpImage);
+        scrollUpImage = rootView.findViewById(R.id.scrollUpImage);
         scrollUpImage.setVisibility(View.GONE);
         scrollUpImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,7 +233,7 @@ public class webseriesActivity extends Fragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             }
         });
-        RelativeLayout filterImage = (RelativeLayout) rootView.findViewById(R.id.filterImage);
+        RelativeLayout filterImage = rootView.findViewById(R.id.filterImage);
         filterImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
