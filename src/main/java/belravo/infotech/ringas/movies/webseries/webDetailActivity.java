@@ -302,11 +302,11 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
         SharedPreferences preferences = getSharedPreferences("AllValues", 0);
         // With no cached interstitial id, getAdmobId fetches and caches it from Firebase, then
         // loads the ad.
-        String id1 = preferences.getString("admobinterstitialId", null);
+        String interstitialId = preferences.getString("admobinterstitialId", null);
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");        // AdMob app id
-        if (id1 != null) {
+        if (interstitialId != null) {
             FirstInterstitialAd = new InterstitialAd(this);
-            FirstInterstitialAd.setAdUnitId(id1);
+            FirstInterstitialAd.setAdUnitId(interstitialId);
             FirstInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         } else {
@@ -343,7 +343,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
         nestedScrollView.scrollTo(0, 0);
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int scroll, int i2, int i3) {
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (playerServerLayout.getVisibility() == View.VISIBLE) {
                     playerServerLayout.setVisibility(View.GONE);
                     crossButton.setVisibility(View.VISIBLE);
@@ -1033,7 +1033,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
         try {
             class loginUser extends AsyncTask<String, Void, String> {
                 private SharedPreferences sharedPref = Objects.requireNonNull(webDetailActivity.this).getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-                private String url1 = sharedPref.getString("urlPath", "false");
+                private String serverPath = sharedPref.getString("urlPath", "false");
                 private JSONArray array;
                 private JSONObject json;
 
@@ -1048,8 +1048,8 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                     String queryValue;
                     String inputLine;
 
-                    if (params[0].equals("getAllMovieData") && !url1.equalsIgnoreCase("false")) {
-                        link = url1 + "PhpFile/nativeAdLayout.php";
+                    if (params[0].equals("getAllMovieData") && !serverPath.equalsIgnoreCase("false")) {
+                        link = serverPath + "PhpFile/nativeAdLayout.php";
                         try {
                             queryValue = "false";
 
@@ -1762,50 +1762,50 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                          * This is used For Youtube videos For Play
                          */
                         case "2":
-                            Intent intent2 = new Intent(webDetailActivity.this, Youtube.class);
-                            intent2.putExtra("url", url);
-                            intent2.putExtra("movieName", saveMovieName);
-                            intent2.putExtra("flag", 0);
-                            intent2.putExtra("key", key);
-                            intent2.putExtra("path", savePath);
-                            intent2.putExtra("episode", episodeNo);
-                            intent2.putExtra("imageHorizontalPoster", horizontalImage);
-                            intent2.putExtra("imageVericalPoster", verticalImage);
-                            intent2.putExtra("driveImageHorizontalPoster", driveHorizontalImage);
-                            intent2.putExtra("driveImageVerticalPoster", driveVerticalImage);
-                            intent2.putExtra("Catergory", catergory);
-                            intent2.putExtra("activity", activity);
-                            intent2.putExtra("rating", "false");
-                            intent2.putExtra("Industry", "webSeries");
-                            intent2.putExtra("latestCatergory", "false");
-                            intent2.putExtra("latest", episodeNo);
-                            intent2.putExtra("htmlFile", htmlFile);
-                            startActivity(intent2);
+                            Intent youtubeIntent = new Intent(webDetailActivity.this, Youtube.class);
+                            youtubeIntent.putExtra("url", url);
+                            youtubeIntent.putExtra("movieName", saveMovieName);
+                            youtubeIntent.putExtra("flag", 0);
+                            youtubeIntent.putExtra("key", key);
+                            youtubeIntent.putExtra("path", savePath);
+                            youtubeIntent.putExtra("episode", episodeNo);
+                            youtubeIntent.putExtra("imageHorizontalPoster", horizontalImage);
+                            youtubeIntent.putExtra("imageVericalPoster", verticalImage);
+                            youtubeIntent.putExtra("driveImageHorizontalPoster", driveHorizontalImage);
+                            youtubeIntent.putExtra("driveImageVerticalPoster", driveVerticalImage);
+                            youtubeIntent.putExtra("Catergory", catergory);
+                            youtubeIntent.putExtra("activity", activity);
+                            youtubeIntent.putExtra("rating", "false");
+                            youtubeIntent.putExtra("Industry", "webSeries");
+                            youtubeIntent.putExtra("latestCatergory", "false");
+                            youtubeIntent.putExtra("latest", episodeNo);
+                            youtubeIntent.putExtra("htmlFile", htmlFile);
+                            startActivity(youtubeIntent);
                             break;
 
                         /**
                          * This is used For Google Drive videos Play.
                          */
                         default:
-                            Intent intent3 = new Intent(webDetailActivity.this, DrivePlayer.class);
-                            intent3.putExtra("url", url);
-                            intent3.putExtra("movieName", saveMovieName);
-                            intent3.putExtra("flag", 0);
-                            intent3.putExtra("key", key);
-                            intent3.putExtra("path", savePath);
-                            intent3.putExtra("episode", episodeNo);
-                            intent3.putExtra("imageHorizontalPoster", horizontalImage);
-                            intent3.putExtra("imageVericalPoster", verticalImage);
-                            intent3.putExtra("driveImageHorizontalPoster", driveHorizontalImage);
-                            intent3.putExtra("driveImageVerticalPoster", driveVerticalImage);
-                            intent3.putExtra("Catergory", catergory);
-                            intent3.putExtra("activity", activity);
-                            intent3.putExtra("rating", "false");
-                            intent3.putExtra("Industry", "webSeries");
-                            intent3.putExtra("latestCatergory", "false");
-                            intent3.putExtra("latest", episodeNo);
-                            intent3.putExtra("htmlFile", htmlFile);
-                            startActivity(intent3);
+                            Intent driveIntent = new Intent(webDetailActivity.this, DrivePlayer.class);
+                            driveIntent.putExtra("url", url);
+                            driveIntent.putExtra("movieName", saveMovieName);
+                            driveIntent.putExtra("flag", 0);
+                            driveIntent.putExtra("key", key);
+                            driveIntent.putExtra("path", savePath);
+                            driveIntent.putExtra("episode", episodeNo);
+                            driveIntent.putExtra("imageHorizontalPoster", horizontalImage);
+                            driveIntent.putExtra("imageVericalPoster", verticalImage);
+                            driveIntent.putExtra("driveImageHorizontalPoster", driveHorizontalImage);
+                            driveIntent.putExtra("driveImageVerticalPoster", driveVerticalImage);
+                            driveIntent.putExtra("Catergory", catergory);
+                            driveIntent.putExtra("activity", activity);
+                            driveIntent.putExtra("rating", "false");
+                            driveIntent.putExtra("Industry", "webSeries");
+                            driveIntent.putExtra("latestCatergory", "false");
+                            driveIntent.putExtra("latest", episodeNo);
+                            driveIntent.putExtra("htmlFile", htmlFile);
+                            startActivity(driveIntent);
                     }
                 }
             } catch (NullPointerException nullPointerException) {
@@ -1998,14 +1998,13 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
     }
 
 
-    private void sendInvitation(String ulr) {
+    private void sendInvitation(String htmlLink) {
         if (progressBar != null) {
             if (progressBar.isShowing()) {
                 progressBar.cancel();
             }
         }
 
-        String htmlLink = ulr;
         String appLink = "Watch Amazing Movies & WebSeries from Ringas App \n\nWebSeries Name : " +
                 saveMovieName +
                 "\nLink : " + htmlLink + " \n\nUse this Link to Watch -" +
@@ -2098,16 +2097,16 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                         // size.
                         if (count > 50) {
 
-                            String[] intvalue = new String[(int) count];
-                            String ratingForEndActivity = "false";
-                            for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
-                                ratingForEndActivity = dataSnapshot1.getKey();
-                                intvalue[positionOfKeyValue] = ratingForEndActivity;
+                            String[] childKeys = new String[(int) count];
+                            String nextKey = "false";
+                            for (DataSnapshot playlistItem : dataSnapshot.getChildren()) {
+                                nextKey = playlistItem.getKey();
+                                childKeys[positionOfKeyValue] = nextKey;
                                 try {
                                     // Holds the last child key plus one, so keys "0".."51" put the
                                     // new item at "52". A non-numeric key is left unchanged and is
                                     // overwritten.
-                                    ratingForEndActivity = Integer.toString(Integer.parseInt(ratingForEndActivity) + 1);
+                                    nextKey = Integer.toString(Integer.parseInt(nextKey) + 1);
                                 } catch (NumberFormatException numberException) {
 
                                     numberException.printStackTrace();
@@ -2139,8 +2138,8 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                             stringBuilder.deleteCharAt((startingPath.length()) - 1);
                             FirebaseDatabase database = FirebaseDatabase.getInstance(stringBuilder.toString());
                             DatabaseReference myRef = database.getReference();
-                            myRef.child("ringasPlaylist").child(userId).child(intvalue[0]).removeValue();
-                            myRef.child("ringasPlaylist").child(userId).child(ratingForEndActivity).setValue(map)
+                            myRef.child("ringasPlaylist").child(userId).child(childKeys[0]).removeValue();
+                            myRef.child("ringasPlaylist").child(userId).child(nextKey).setValue(map)
                                     .addOnSuccessListener(new OnSuccessListener<Void>() {
                                         @Override
                                         public void onSuccess(Void aVoid) {
@@ -2161,8 +2160,8 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
 
                         } else {
                             String nPostKey = "0";
-                            for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
-                                nPostKey = dataSnapshot1.getKey();
+                            for (DataSnapshot playlistItem : dataSnapshot.getChildren()) {
+                                nPostKey = playlistItem.getKey();
 
                             }
                             try {
@@ -2260,14 +2259,14 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
-                        for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
+                        for (DataSnapshot playlistItem : dataSnapshot.getChildren()) {
                             try {
-                                String html = dataSnapshot1.child("htmlFile").getValue().toString();
+                                String html = playlistItem.child("htmlFile").getValue().toString();
                                 if (!html.equalsIgnoreCase("")) {
                                     // Removes only the first entry whose htmlFile matches the
                                     // current one, then stops scanning.
-                                    if (dataSnapshot1.child("htmlFile").getValue().toString().equals(htmlFile)) {
-                                        String key = dataSnapshot1.getKey();
+                                    if (playlistItem.child("htmlFile").getValue().toString().equals(htmlFile)) {
+                                        String key = playlistItem.getKey();
                                         StringBuilder stringBuilder = new StringBuilder(startingPath);
                                         stringBuilder.deleteCharAt((startingPath.length()) - 1);
                                         FirebaseDatabase database = FirebaseDatabase.getInstance(stringBuilder.toString());
@@ -2346,9 +2345,9 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
 
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                        for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
+                        for (DataSnapshot playlistItem : dataSnapshot.getChildren()) {
                             try {
-                                String html = dataSnapshot1.child("htmlFile").getValue().toString();
+                                String html = playlistItem.child("htmlFile").getValue().toString();
 
                                 if (!html.equalsIgnoreCase("")) {
                                     // Marks the item saved when any stored htmlFile matches. The
@@ -2383,7 +2382,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
         try {
             class loginUser extends AsyncTask<String, Void, String> {
                 private SharedPreferences sharedPref = Objects.requireNonNull(webDetailActivity.this).getSharedPreferences("AllValues", Context.MODE_PRIVATE);
-                private String url1 = sharedPref.getString("urlPath", "false");
+                private String serverPath = sharedPref.getString("urlPath", "false");
                 private JSONArray array;
                 private JSONObject json;
 
@@ -2402,8 +2401,8 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                     String secondValue;
                     String inputLine;
 
-                    if (params[0].equals("getAllMovieData") && !url1.equalsIgnoreCase("false")) {
-                        link = url1 + "PhpFile/webSeriesEpisodeList.php";
+                    if (params[0].equals("getAllMovieData") && !serverPath.equalsIgnoreCase("false")) {
+                        link = serverPath + "PhpFile/webSeriesEpisodeList.php";
                         try {
                             queryValue = key;
                             secondValue = seasonName;
