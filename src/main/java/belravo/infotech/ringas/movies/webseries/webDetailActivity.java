@@ -299,7 +299,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
 
         interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
 
-        SharedPreferences preferences = getSharedPreferences("AllValues", 0);
+        SharedPreferences preferences = getSharedPreferences("AllValues", Context.MODE_PRIVATE);
         // With no cached interstitial id, getAdmobId fetches and caches it from Firebase, then
         // loads the ad.
         String interstitialId = preferences.getString("admobinterstitialId", null);
@@ -1240,9 +1240,9 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
             public void onPageScrollStateChanged(int state) {
                 // State 1 is a user drag and state 2 is settling, so auto-scroll pauses while the
                 // user holds a page and resumes once it is released.
-                if (state == 1) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     AutoStopScroll();
-                } else if (state == 2) {
+                } else if (state == ViewPager.SCROLL_STATE_SETTLING) {
                     AutoStartScroll();
                 }
             }
@@ -2039,10 +2039,10 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                             Uri shortLink = null;
                             // The short link is read only on API 19 or higher; below that nothing
                             // is shared and the dialog stays open.
-                            if (Build.VERSION.SDK_INT >= 19) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 shortLink = Objects.requireNonNull(task.getResult()).getShortLink();
                             }
-                            if (Build.VERSION.SDK_INT >= 19) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 Objects.requireNonNull(task.getResult()).getPreviewLink();
                             }
                             if (shortLink != null) {
