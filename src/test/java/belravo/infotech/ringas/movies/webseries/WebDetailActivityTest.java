@@ -47,7 +47,7 @@ import belravo.infotech.ringas.movies.player.VideoPlayer;
 import belravo.infotech.ringas.movies.playerActivity;
 import belravo.infotech.ringas.splashActivity;
 
-/** The web-series detail screen (issue 8), its watch later (issue 14) and its share link (issue 16). */
+/** The web-series detail screen, its watch later and its share link. */
 @RunWith(RobolectricTestRunner.class)
 public class WebDetailActivityTest {
     private static final String MEDIA = "http://127.0.0.1:8765/media/";
@@ -192,7 +192,7 @@ public class WebDetailActivityTest {
 
     @Test
     public void recommendationSamplingEndsAndCanPickTheLastEntry() {
-        // The sampling used to spin forever on the main thread here; stop it rather than hang the run.
+        // A sampling that never ends would spin on the main thread here; stop it rather than hang the run.
         Timer watchdog = watchdog();
         prefs("false");
         List<justAddedMessages> pool = new ArrayList<>();

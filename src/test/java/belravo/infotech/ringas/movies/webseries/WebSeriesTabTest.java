@@ -36,7 +36,7 @@ import belravo.infotech.ringas.movies.MoreActivity;
 import belravo.infotech.ringas.movies.movie.FilterActivity;
 import belravo.infotech.ringas.movies.playerActivity;
 
-/** The web-series tab of the main screen (issue 8 item 1), from the database and from the backend. */
+/** The web-series tab of the main screen, from the database and from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSeriesTabTest {
     private playerActivity main;
@@ -56,7 +56,7 @@ public class WebSeriesTabTest {
         LocalDatabase.reset();
     }
 
-    /** The main screen with the web-series tab in it (the pager's neighbour tab is another job's). */
+    /** The main screen with the web-series tab in it. */
     private void openTab(String db) {
         WebDetailActivityTest.prefs(db);
         addTab(true);
