@@ -1113,12 +1113,12 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                             List<justAddedMessages> newListFromNewItems = new ArrayList<>();
                             try {
                                 for (int i = 0; i < array.length(); i++) {
-                                    JSONObject bookAtIndex = array.getJSONObject(i);
+                                    JSONObject item = array.getJSONObject(i);
 
                                     try {
                                         newListFromNewItems.add(
-                                                new justAddedMessages(bookAtIndex.getString("imageUrl"),
-                                                        bookAtIndex.getString("advertismentUrl"))
+                                                new justAddedMessages(item.getString("imageUrl"),
+                                                        item.getString("advertismentUrl"))
                                         );
                                     } catch (NullPointerException nullPointerException) {
                                         nullPointerException.printStackTrace();
@@ -2066,7 +2066,7 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
     private void saveVideotoDatabase() {
         SharedPreferences preferences = this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
         final String userId = preferences.getString("myRefer", "PRI98036");
-        boolean urlPath = true;
+        boolean pathMissing = true;
         String getURL = "false";
         try {
             getURL = preferences.getString("recent", "false");
@@ -2076,12 +2076,12 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                 GetWebSeriesPath(7, "false");
 
             } else {
-                urlPath = false;
+                pathMissing = false;
             }
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
         }
-        if (!urlPath) {
+        if (!pathMissing) {
             if (!getURL.equalsIgnoreCase("false")) {
                 final String startingPath = getURL;
                 final Firebase ref = new Firebase(getURL + "ringasPlaylist/" + userId);
@@ -2238,19 +2238,19 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
     private void deleteVideoToDatabase(String path) {
         SharedPreferences preferences = this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
         final String userId = preferences.getString("myRefer", "PRI98036");
-        boolean urlPath = true;
+        boolean pathMissing = true;
         String getURL = "false";
         try {
             getURL = preferences.getString("recent", "false");
             if (getURL.equalsIgnoreCase("false")) {
                 GetWebSeriesPath(8, path);
             } else {
-                urlPath = false;
+                pathMissing = false;
             }
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
         }
-        if (!urlPath) {
+        if (!pathMissing) {
 
             if (!getURL.equalsIgnoreCase("false")) {
                 final String startingPath = getURL;
@@ -2322,20 +2322,20 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
     private void checkVideoSaveAlreadyORNot() {
         SharedPreferences preferences = this.getSharedPreferences("AllValues", Context.MODE_PRIVATE);
         final String userId = preferences.getString("myRefer", "PRI98036");
-        boolean urlPath = true;
+        boolean pathMissing = true;
         String getURL = "false";
         try {
             getURL = preferences.getString("recent", "false");
             if (getURL.equalsIgnoreCase("false")) {
                 GetWebSeriesPath(9, "false");
             } else {
-                urlPath = false;
+                pathMissing = false;
             }
 
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
         }
-        if (!urlPath) {
+        if (!pathMissing) {
 
             if (!getURL.equalsIgnoreCase("false")) {
                 Firebase mref = new Firebase(getURL + "ringasPlaylist/" + userId);
@@ -2477,30 +2477,30 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                             List<justAddedMessages> newListFromNewItems = new ArrayList<>();
                             try {
                                 for (int i = 0; i < array.length(); i++) {
-                                    JSONObject bookAtIndex = array.getJSONObject(i);
+                                    JSONObject item = array.getJSONObject(i);
 
                                     try {
                                         newListFromNewItems.add(
-                                                new justAddedMessages(bookAtIndex.getString("catergory"),
-                                                        bookAtIndex.getString("activity"),
-                                                        bookAtIndex.getString("ImageUrlHorizontal"),
-                                                        bookAtIndex.getString("ImageUrlVertical"),
-                                                        bookAtIndex.getString("movieName"),
-                                                        bookAtIndex.getString("rating"),
-                                                        bookAtIndex.getString("videoUrl"),
-                                                        bookAtIndex.getString("videoUrlSecond"),
-                                                        bookAtIndex.getString("downloadUrlOne"),
-                                                        bookAtIndex.getString("downloadUrlSecond"),
-                                                        bookAtIndex.getString("directOne"),
-                                                        bookAtIndex.getString("directSecond"),
-                                                        bookAtIndex.getString("htmlFile"),
-                                                        bookAtIndex.getString("Industry"),
-                                                        bookAtIndex.getString("latest"),
-                                                        bookAtIndex.getString("latestCatergory"),
-                                                        bookAtIndex.getString("keyName"),
-                                                        bookAtIndex.getString("pathName"),
-                                                        bookAtIndex.getString("driveImageUrlHorizontal"),
-                                                        bookAtIndex.getString("driveImageUrlVertical")
+                                                new justAddedMessages(item.getString("catergory"),
+                                                        item.getString("activity"),
+                                                        item.getString("ImageUrlHorizontal"),
+                                                        item.getString("ImageUrlVertical"),
+                                                        item.getString("movieName"),
+                                                        item.getString("rating"),
+                                                        item.getString("videoUrl"),
+                                                        item.getString("videoUrlSecond"),
+                                                        item.getString("downloadUrlOne"),
+                                                        item.getString("downloadUrlSecond"),
+                                                        item.getString("directOne"),
+                                                        item.getString("directSecond"),
+                                                        item.getString("htmlFile"),
+                                                        item.getString("Industry"),
+                                                        item.getString("latest"),
+                                                        item.getString("latestCatergory"),
+                                                        item.getString("keyName"),
+                                                        item.getString("pathName"),
+                                                        item.getString("driveImageUrlHorizontal"),
+                                                        item.getString("driveImageUrlVertical")
 
                                                 )
                                         );
