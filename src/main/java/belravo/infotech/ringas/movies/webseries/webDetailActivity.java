@@ -1560,8 +1560,8 @@ public class webDetailActivity extends AppCompatActivity implements View.OnClick
                             try {
                                 StringBuilder stringBuilder = new StringBuilder(tempSeasonPath);
                                 // Inserts "eason-" after the first character, so a path "S2"
-                                // becomes "S2eason-" is not the result; "S2" becomes "Season-2". A
-                                // one-character path becomes that character plus "eason-".
+                                // becomes "Season-2". A one-character path becomes that character
+                                // plus "eason-".
                                 stringBuilder.insert(1, "eason-");
                                 tempSeasonPath = stringBuilder.toString();
                             } catch (StringIndexOutOfBoundsException stringException) {
