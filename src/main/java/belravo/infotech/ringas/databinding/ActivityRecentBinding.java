@@ -180,37 +180,37 @@ public final class ActivityRecentBinding implements ViewBinding {
         // missingId naming the first failed lookup.
         missing: {
             missingId = "ScrollInstruction";
-            RelativeLayout ScrollInstruction = (RelativeLayout) rootView.findViewById(R.id.ScrollInstruction);
+            RelativeLayout ScrollInstruction = rootView.findViewById(R.id.ScrollInstruction);
             if (ScrollInstruction == null) {
                 break missing;
             }
 
             missingId = "ad1";
-            AdView ad1 = (AdView) rootView.findViewById(R.id.ad1);
+            AdView ad1 = rootView.findViewById(R.id.ad1);
             if (ad1 == null) {
                 break missing;
             }
 
             missingId = "backButton";
-            RelativeLayout backButton = (RelativeLayout) rootView.findViewById(R.id.backButton);
+            RelativeLayout backButton = rootView.findViewById(R.id.backButton);
             if (backButton == null) {
                 break missing;
             }
 
             missingId = "emptyLayout";
-            LinearLayout emptyLayout = (LinearLayout) rootView.findViewById(R.id.emptyLayout);
+            LinearLayout emptyLayout = rootView.findViewById(R.id.emptyLayout);
             if (emptyLayout == null) {
                 break missing;
             }
 
             missingId = "handImage";
-            ImageView handImage = (ImageView) rootView.findViewById(R.id.handImage);
+            ImageView handImage = rootView.findViewById(R.id.handImage);
             if (handImage == null) {
                 break missing;
             }
 
             missingId = "imageView";
-            ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView);
+            ImageView imageView = rootView.findViewById(R.id.imageView);
             if (imageView == null) {
                 break missing;
             }
@@ -218,91 +218,91 @@ public final class ActivityRecentBinding implements ViewBinding {
             // The field name differs from the resource id (progress_bar). The error message
             // reports the field name, not the id.
             missingId = "progressBar";
-            ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
+            ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
             if (progressBar == null) {
                 break missing;
             }
 
             missingId = "recentTextWriten";
-            TextView recentTextWriten = (TextView) rootView.findViewById(R.id.recentTextWriten);
+            TextView recentTextWriten = rootView.findViewById(R.id.recentTextWriten);
             if (recentTextWriten == null) {
                 break missing;
             }
 
             missingId = "recentWrittenLayout";
-            RelativeLayout recentWrittenLayout = (RelativeLayout) rootView.findViewById(R.id.recentWrittenLayout);
+            RelativeLayout recentWrittenLayout = rootView.findViewById(R.id.recentWrittenLayout);
             if (recentWrittenLayout == null) {
                 break missing;
             }
 
             missingId = "recentlist";
-            RecyclerView recentlist = (RecyclerView) rootView.findViewById(R.id.recentlist);
+            RecyclerView recentlist = rootView.findViewById(R.id.recentlist);
             if (recentlist == null) {
                 break missing;
             }
 
             missingId = "refreshList";
-            SwipeRefreshLayout refreshList = (SwipeRefreshLayout) rootView.findViewById(R.id.refreshList);
+            SwipeRefreshLayout refreshList = rootView.findViewById(R.id.refreshList);
             if (refreshList == null) {
                 break missing;
             }
 
             missingId = "rootLayout";
-            LinearLayout rootLayout = (LinearLayout) rootView.findViewById(R.id.rootLayout);
+            LinearLayout rootLayout = rootView.findViewById(R.id.rootLayout);
             if (rootLayout == null) {
                 break missing;
             }
 
             missingId = "scrollUpImage";
-            RelativeLayout scrollUpImage = (RelativeLayout) rootView.findViewById(R.id.scrollUpImage);
+            RelativeLayout scrollUpImage = rootView.findViewById(R.id.scrollUpImage);
             if (scrollUpImage == null) {
                 break missing;
             }
 
             missingId = "scrollView";
-            NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(R.id.scrollView);
+            NestedScrollView scrollView = rootView.findViewById(R.id.scrollView);
             if (scrollView == null) {
                 break missing;
             }
 
             missingId = "seeMoreText";
-            RelativeLayout seeMoreText = (RelativeLayout) rootView.findViewById(R.id.seeMoreText);
+            RelativeLayout seeMoreText = rootView.findViewById(R.id.seeMoreText);
             if (seeMoreText == null) {
                 break missing;
             }
 
             missingId = "text";
-            TextView text = (TextView) rootView.findViewById(R.id.text);
+            TextView text = rootView.findViewById(R.id.text);
             if (text == null) {
                 break missing;
             }
 
             missingId = "textWritten";
-            TextView textWritten = (TextView) rootView.findViewById(R.id.textWritten);
+            TextView textWritten = rootView.findViewById(R.id.textWritten);
             if (textWritten == null) {
                 break missing;
             }
 
             missingId = "title";
-            TextView title = (TextView) rootView.findViewById(R.id.title);
+            TextView title = rootView.findViewById(R.id.title);
             if (title == null) {
                 break missing;
             }
 
             missingId = "tollbar";
-            CardView tollbar = (CardView) rootView.findViewById(R.id.tollbar);
+            CardView tollbar = rootView.findViewById(R.id.tollbar);
             if (tollbar == null) {
                 break missing;
             }
 
             missingId = "watchWritten";
-            TextView watchWritten = (TextView) rootView.findViewById(R.id.watchWritten);
+            TextView watchWritten = rootView.findViewById(R.id.watchWritten);
             if (watchWritten == null) {
                 break missing;
             }
 
             missingId = "watchlaterlist";
-            RecyclerView watchlaterlist = (RecyclerView) rootView.findViewById(R.id.watchlaterlist);
+            RecyclerView watchlaterlist = rootView.findViewById(R.id.watchlaterlist);
             if (watchlaterlist == null) {
                 break missing;
             }

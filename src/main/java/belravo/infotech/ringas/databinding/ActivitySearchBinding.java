@@ -174,19 +174,19 @@ public final class ActivitySearchBinding implements ViewBinding {
         // to the first view not found.
         missing: {
             missingId = "adverstimentLayout";
-            RelativeLayout adverstimentLayout = (RelativeLayout) rootView.findViewById(R.id.adverstimentLayout);
+            RelativeLayout adverstimentLayout = rootView.findViewById(R.id.adverstimentLayout);
             if (adverstimentLayout == null) {
                 break missing;
             }
 
             missingId = "appBarLayout";
-            AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(R.id.appBarLayout);
+            AppBarLayout appBarLayout = rootView.findViewById(R.id.appBarLayout);
             if (appBarLayout == null) {
                 break missing;
             }
 
             missingId = "backButton";
-            RelativeLayout backButton = (RelativeLayout) rootView.findViewById(R.id.backButton);
+            RelativeLayout backButton = rootView.findViewById(R.id.backButton);
             if (backButton == null) {
                 break missing;
             }
@@ -194,13 +194,13 @@ public final class ActivitySearchBinding implements ViewBinding {
             missingId = "bannerContainer";
             // The resource id is banner_container while the field is bannerContainer. Errors
             // report the field name.
-            LinearLayout bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+            LinearLayout bannerContainer = rootView.findViewById(R.id.banner_container);
             if (bannerContainer == null) {
                 break missing;
             }
 
             missingId = "betweenLayout";
-            RelativeLayout betweenLayout = (RelativeLayout) rootView.findViewById(R.id.betweenLayout);
+            RelativeLayout betweenLayout = rootView.findViewById(R.id.betweenLayout);
             if (betweenLayout == null) {
                 break missing;
             }
@@ -208,19 +208,19 @@ public final class ActivitySearchBinding implements ViewBinding {
             missingId = "clearText";
             // The id clear_text maps to the field clearText. Renaming the id in XML must keep this
             // lookup in step.
-            RelativeLayout clearText = (RelativeLayout) rootView.findViewById(R.id.clear_text);
+            RelativeLayout clearText = rootView.findViewById(R.id.clear_text);
             if (clearText == null) {
                 break missing;
             }
 
             missingId = "collapsingToolbarLayout";
-            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) rootView.findViewById(R.id.collapsingToolbarLayout);
+            CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(R.id.collapsingToolbarLayout);
             if (collapsingToolbarLayout == null) {
                 break missing;
             }
 
             missingId = "crossButton";
-            RelativeLayout crossButton = (RelativeLayout) rootView.findViewById(R.id.crossButton);
+            RelativeLayout crossButton = rootView.findViewById(R.id.crossButton);
             if (crossButton == null) {
                 break missing;
             }
@@ -228,73 +228,73 @@ public final class ActivitySearchBinding implements ViewBinding {
             missingId = "enterTxt";
             // The cast requires the view to be an AppCompatAutoCompleteTextView or a subclass. Any
             // other widget type under this id throws ClassCastException.
-            AppCompatAutoCompleteTextView enterTxt = (AppCompatAutoCompleteTextView) rootView.findViewById(R.id.enterTxt);
+            AppCompatAutoCompleteTextView enterTxt = rootView.findViewById(R.id.enterTxt);
             if (enterTxt == null) {
                 break missing;
             }
 
             missingId = "loadingBar";
-            ProgressBar loadingBar = (ProgressBar) rootView.findViewById(R.id.loadingBar);
+            ProgressBar loadingBar = rootView.findViewById(R.id.loadingBar);
             if (loadingBar == null) {
                 break missing;
             }
 
             missingId = "mac";
-            RelativeLayout mac = (RelativeLayout) rootView.findViewById(R.id.mac);
+            RelativeLayout mac = rootView.findViewById(R.id.mac);
             if (mac == null) {
                 break missing;
             }
 
             missingId = "recontNotFoundText";
-            TextView recontNotFoundText = (TextView) rootView.findViewById(R.id.recontNotFoundText);
+            TextView recontNotFoundText = rootView.findViewById(R.id.recontNotFoundText);
             if (recontNotFoundText == null) {
                 break missing;
             }
 
             missingId = "refreshList";
-            SwipeRefreshLayout refreshList = (SwipeRefreshLayout) rootView.findViewById(R.id.refreshList);
+            SwipeRefreshLayout refreshList = rootView.findViewById(R.id.refreshList);
             if (refreshList == null) {
                 break missing;
             }
 
             missingId = "scrollUpImage";
-            RelativeLayout scrollUpImage = (RelativeLayout) rootView.findViewById(R.id.scrollUpImage);
+            RelativeLayout scrollUpImage = rootView.findViewById(R.id.scrollUpImage);
             if (scrollUpImage == null) {
                 break missing;
             }
 
             missingId = "searchHistoryLayout";
-            RelativeLayout searchHistoryLayout = (RelativeLayout) rootView.findViewById(R.id.searchHistoryLayout);
+            RelativeLayout searchHistoryLayout = rootView.findViewById(R.id.searchHistoryLayout);
             if (searchHistoryLayout == null) {
                 break missing;
             }
 
             missingId = "searchLayout";
-            RelativeLayout searchLayout = (RelativeLayout) rootView.findViewById(R.id.searchLayout);
+            RelativeLayout searchLayout = rootView.findViewById(R.id.searchLayout);
             if (searchLayout == null) {
                 break missing;
             }
 
             missingId = "searchLayout1";
-            LinearLayout searchLayout1 = (LinearLayout) rootView.findViewById(R.id.searchLayout1);
+            LinearLayout searchLayout1 = rootView.findViewById(R.id.searchLayout1);
             if (searchLayout1 == null) {
                 break missing;
             }
 
             missingId = "searchRecylerList";
-            RecyclerView searchRecylerList = (RecyclerView) rootView.findViewById(R.id.searchRecylerList);
+            RecyclerView searchRecylerList = rootView.findViewById(R.id.searchRecylerList);
             if (searchRecylerList == null) {
                 break missing;
             }
 
             missingId = "searchRecylerView";
-            RecyclerView searchRecylerView = (RecyclerView) rootView.findViewById(R.id.searchRecylerView);
+            RecyclerView searchRecylerView = rootView.findViewById(R.id.searchRecylerView);
             if (searchRecylerView == null) {
                 break missing;
             }
 
             missingId = "upperLayout";
-            RelativeLayout upperLayout = (RelativeLayout) rootView.findViewById(R.id.upperLayout);
+            RelativeLayout upperLayout = rootView.findViewById(R.id.upperLayout);
             if (upperLayout == null) {
                 break missing;
             }

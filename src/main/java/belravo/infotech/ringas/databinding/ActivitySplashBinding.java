@@ -95,44 +95,44 @@ public final class ActivitySplashBinding implements ViewBinding {
             missingId = "bannerContainer";
             // Resource id banner_container, field bannerContainer. The reported name is the field
             // name.
-            LinearLayout bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+            LinearLayout bannerContainer = rootView.findViewById(R.id.banner_container);
             if (bannerContainer == null) {
                 break missing;
             }
 
             missingId = "bottomLayout";
-            RelativeLayout bottomLayout = (RelativeLayout) rootView.findViewById(R.id.bottomLayout);
+            RelativeLayout bottomLayout = rootView.findViewById(R.id.bottomLayout);
             if (bottomLayout == null) {
                 break missing;
             }
 
             missingId = "logo";
-            ImageView logo = (ImageView) rootView.findViewById(R.id.logo);
+            ImageView logo = rootView.findViewById(R.id.logo);
             if (logo == null) {
                 break missing;
             }
 
             missingId = "logoText";
-            TextView logoText = (TextView) rootView.findViewById(R.id.logoText);
+            TextView logoText = rootView.findViewById(R.id.logoText);
             if (logoText == null) {
                 break missing;
             }
 
             missingId = "progressBar";
             // Resource id progress_bar, field progressBar. The reported name is the field name.
-            ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
+            ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
             if (progressBar == null) {
                 break missing;
             }
 
             missingId = "skipButton";
-            RelativeLayout skipButton = (RelativeLayout) rootView.findViewById(R.id.skipButton);
+            RelativeLayout skipButton = rootView.findViewById(R.id.skipButton);
             if (skipButton == null) {
                 break missing;
             }
 
             missingId = "skipText";
-            TextView skipText = (TextView) rootView.findViewById(R.id.skipText);
+            TextView skipText = rootView.findViewById(R.id.skipText);
             if (skipText == null) {
                 break missing;
             }

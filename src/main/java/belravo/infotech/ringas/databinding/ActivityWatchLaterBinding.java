@@ -93,37 +93,37 @@ public final class ActivityWatchLaterBinding implements ViewBinding {
         String missingId;
         missing: {
             missingId = "backButton";
-            RelativeLayout backButton = (RelativeLayout) rootView.findViewById(R.id.backButton);
+            RelativeLayout backButton = rootView.findViewById(R.id.backButton);
             if (backButton == null) {
                 break missing;
             }
 
             missingId = "recyclerView";
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
             if (recyclerView == null) {
                 break missing;
             }
 
             missingId = "refreshList";
-            SwipeRefreshLayout refreshList = (SwipeRefreshLayout) rootView.findViewById(R.id.refreshList);
+            SwipeRefreshLayout refreshList = rootView.findViewById(R.id.refreshList);
             if (refreshList == null) {
                 break missing;
             }
 
             missingId = "scrollUpImage";
-            RelativeLayout scrollUpImage = (RelativeLayout) rootView.findViewById(R.id.scrollUpImage);
+            RelativeLayout scrollUpImage = rootView.findViewById(R.id.scrollUpImage);
             if (scrollUpImage == null) {
                 break missing;
             }
 
             missingId = "title";
-            TextView title = (TextView) rootView.findViewById(R.id.title);
+            TextView title = rootView.findViewById(R.id.title);
             if (title == null) {
                 break missing;
             }
 
             missingId = "tollbar";
-            CardView tollbar = (CardView) rootView.findViewById(R.id.tollbar);
+            CardView tollbar = rootView.findViewById(R.id.tollbar);
             if (tollbar == null) {
                 break missing;
             }

@@ -59,7 +59,7 @@ public final class InternetLayoutBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "retryButton";
-      RelativeLayout retryButton = (RelativeLayout) rootView.findViewById(R.id.retryButton);
+      RelativeLayout retryButton = rootView.findViewById(R.id.retryButton);
       if (retryButton == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class JustaddedloadinglayoutBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "loadinglayout";
-      LinearLayout loadinglayout = (LinearLayout) rootView.findViewById(R.id.loadinglayout);
+      LinearLayout loadinglayout = rootView.findViewById(R.id.loadinglayout);
       if (loadinglayout == null) {
         break missingId;
       }

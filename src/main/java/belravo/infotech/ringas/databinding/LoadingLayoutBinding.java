@@ -57,7 +57,7 @@ public final class LoadingLayoutBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "loadingLayout";
-      LinearLayout loadingLayout = (LinearLayout) rootView.findViewById(R.id.loadingLayout);
+      LinearLayout loadingLayout = rootView.findViewById(R.id.loadingLayout);
       if (loadingLayout == null) {
         break missingId;
       }

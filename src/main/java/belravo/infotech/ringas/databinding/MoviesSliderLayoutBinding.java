@@ -68,7 +68,7 @@ public final class MoviesSliderLayoutBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "image";
-      ImageView image = (ImageView) rootView.findViewById(R.id.image);
+      ImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class MoviesSliderLayoutBinding implements ViewBinding {
       // Lookups run in field order, so the first missing view stops the search and is the one
       // reported.
       missingId = "panel";
-      RelativeLayout panel = (RelativeLayout) rootView.findViewById(R.id.panel);
+      RelativeLayout panel = rootView.findViewById(R.id.panel);
       if (panel == null) {
         break missingId;
       }
 
       missingId = "text";
-      TextView text = (TextView) rootView.findViewById(R.id.text);
+      TextView text = rootView.findViewById(R.id.text);
       if (text == null) {
         break missingId;
       }

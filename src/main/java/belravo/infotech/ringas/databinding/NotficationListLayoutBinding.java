@@ -78,7 +78,7 @@ public final class NotficationListLayoutBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "commentText";
-      TextView commentText = (TextView) rootView.findViewById(R.id.commentText);
+      TextView commentText = rootView.findViewById(R.id.commentText);
       if (commentText == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class NotficationListLayoutBinding implements ViewBinding {
       // Each name is reassigned just before its lookup, so if firstLayout fails the error names
       // firstLayout and not commentText.
       missingId = "firstLayout";
-      LinearLayout firstLayout = (LinearLayout) rootView.findViewById(R.id.firstLayout);
+      LinearLayout firstLayout = rootView.findViewById(R.id.firstLayout);
       if (firstLayout == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class NotficationListLayoutBinding implements ViewBinding {
       }
 
       missingId = "profileImage";
-      ImageView profileImage = (ImageView) rootView.findViewById(R.id.profileImage);
+      ImageView profileImage = rootView.findViewById(R.id.profileImage);
       if (profileImage == null) {
         break missingId;
       }
 
       missingId = "secondLayout";
-      LinearLayout secondLayout = (LinearLayout) rootView.findViewById(R.id.secondLayout);
+      LinearLayout secondLayout = rootView.findViewById(R.id.secondLayout);
       if (secondLayout == null) {
         break missingId;
       }

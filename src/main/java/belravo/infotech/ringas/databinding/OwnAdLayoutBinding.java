@@ -75,27 +75,26 @@ public final class OwnAdLayoutBinding implements ViewBinding {
       missingId = "imageView";
       // A view with this ID of any type other than RoundRectCornerImageView causes a
       // ClassCastException here, not the missing-view error.
-      RoundRectCornerImageView imageView =
-          (RoundRectCornerImageView) rootView.findViewById(R.id.imageView);
+      RoundRectCornerImageView imageView = rootView.findViewById(R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       missingId = "printLayout";
-      RelativeLayout printLayout = (RelativeLayout) rootView.findViewById(R.id.printLayout);
+      RelativeLayout printLayout = rootView.findViewById(R.id.printLayout);
       if (printLayout == null) {
         break missingId;
       }
 
       missingId = "printText";
-      TextView printText = (TextView) rootView.findViewById(R.id.printText);
+      TextView printText = rootView.findViewById(R.id.printText);
       if (printText == null) {
         break missingId;
       }
 
       // rootLayout is looked up beneath rootView, and the two are distinct fields in this binding.
       missingId = "rootLayout";
-      RelativeLayout rootLayout = (RelativeLayout) rootView.findViewById(R.id.rootLayout);
+      RelativeLayout rootLayout = rootView.findViewById(R.id.rootLayout);
       if (rootLayout == null) {
         break missingId;
       }

@@ -74,19 +74,19 @@ public final class RecentListLayoutBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "image";
-      ImageView image = (ImageView) rootView.findViewById(R.id.image);
+      ImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }
 
       missingId = "imageClick";
-      LinearLayout imageClick = (LinearLayout) rootView.findViewById(R.id.imageClick);
+      LinearLayout imageClick = rootView.findViewById(R.id.imageClick);
       if (imageClick == null) {
         break missingId;
       }
 
       missingId = "movieName";
-      TextView movieName = (TextView) rootView.findViewById(R.id.movieName);
+      TextView movieName = rootView.findViewById(R.id.movieName);
       if (movieName == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class RecentListLayoutBinding implements ViewBinding {
       // A view with this ID that is not a ProgressBar fails the cast with ClassCastException
       // instead of being reported as missing.
       missingId = "progressBar";
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+      ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }

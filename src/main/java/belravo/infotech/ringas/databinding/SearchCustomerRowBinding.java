@@ -62,14 +62,14 @@ public final class SearchCustomerRowBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "rootLayout";
-      LinearLayout rootLayout = (LinearLayout) rootView.findViewById(R.id.rootLayout);
+      LinearLayout rootLayout = rootView.findViewById(R.id.rootLayout);
       if (rootLayout == null) {
         break missingId;
       }
 
       // Reached only after rootLayout was found, so a failure here always reports tvCustomer.
       missingId = "tvCustomer";
-      TextView tvCustomer = (TextView) rootView.findViewById(R.id.tvCustomer);
+      TextView tvCustomer = rootView.findViewById(R.id.tvCustomer);
       if (tvCustomer == null) {
         break missingId;
       }

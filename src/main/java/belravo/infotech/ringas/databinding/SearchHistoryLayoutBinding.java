@@ -69,20 +69,20 @@ public final class SearchHistoryLayoutBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "crossButton";
-      ImageView crossButton = (ImageView) rootView.findViewById(R.id.crossButton);
+      ImageView crossButton = rootView.findViewById(R.id.crossButton);
       if (crossButton == null) {
         break missingId;
       }
 
       // Lookups stop at the first null, so at most one missing name is ever reported.
       missingId = "searchLayout";
-      LinearLayout searchLayout = (LinearLayout) rootView.findViewById(R.id.searchLayout);
+      LinearLayout searchLayout = rootView.findViewById(R.id.searchLayout);
       if (searchLayout == null) {
         break missingId;
       }
 
       missingId = "searchText";
-      TextView searchText = (TextView) rootView.findViewById(R.id.searchText);
+      TextView searchText = rootView.findViewById(R.id.searchText);
       if (searchText == null) {
         break missingId;
       }

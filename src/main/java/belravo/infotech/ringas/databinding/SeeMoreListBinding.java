@@ -86,7 +86,7 @@ public final class SeeMoreListBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "cardView";
-      LinearLayout cardView = (LinearLayout) rootView.findViewById(R.id.cardView);
+      LinearLayout cardView = rootView.findViewById(R.id.cardView);
       if (cardView == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class SeeMoreListBinding implements ViewBinding {
       // The ID and the field are both spelled catergory, so renaming one without the other breaks
       // this lookup.
       missingId = "catergory";
-      TextView catergory = (TextView) rootView.findViewById(R.id.catergory);
+      TextView catergory = rootView.findViewById(R.id.catergory);
       if (catergory == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class SeeMoreListBinding implements ViewBinding {
       missingId = "image";
       // A view with this ID of another type fails the cast with ClassCastException rather than the
       // missing-view error.
-      RoundRectCornerImageView image = (RoundRectCornerImageView) rootView.findViewById(R.id.image);
+      RoundRectCornerImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }
 
       missingId = "imageClick";
-      LinearLayout imageClick = (LinearLayout) rootView.findViewById(R.id.imageClick);
+      LinearLayout imageClick = rootView.findViewById(R.id.imageClick);
       if (imageClick == null) {
         break missingId;
       }
 
       missingId = "movieName";
-      TextView movieName = (TextView) rootView.findViewById(R.id.movieName);
+      TextView movieName = rootView.findViewById(R.id.movieName);
       if (movieName == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class SeeMoreListBinding implements ViewBinding {
       // Each name is set before its lookup, so if one is missing the message names one and not
       // movieName.
       missingId = "one";
-      LinearLayout one = (LinearLayout) rootView.findViewById(R.id.one);
+      LinearLayout one = rootView.findViewById(R.id.one);
       if (one == null) {
         break missingId;
       }
 
       missingId = "rating";
-      TextView rating = (TextView) rootView.findViewById(R.id.rating);
+      TextView rating = rootView.findViewById(R.id.rating);
       if (rating == null) {
         break missingId;
       }
