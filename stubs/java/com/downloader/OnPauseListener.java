@@ -1,7 +1,7 @@
 // Stand-in for PRDownloader's OnPauseListener (com.downloader.OnPauseListener). Not the real library.
 package com.downloader;
 
-/** is told when a download is paused; called on the main looper. */
+/** Hears when a download is paused; called on the main looper. */
 public interface OnPauseListener {
 
     void onPause();
