@@ -215,10 +215,7 @@ public class splashActivity extends AppCompatActivity {
 
                 @Override
                 public void onFinish() {
-                    Toast.makeText(splashActivity.this, "Your Internet is Very Slow Please Check and Try Again", Toast.LENGTH_LONG).show();
-                    Intent intent = new Intent(splashActivity.this, playerActivity.class);
-                    startActivity(intent);
-                    finish();
+                    openMainScreenWithoutBackend();
                 }
             }.start();
             // Starts the chain: root config, then ad config, then launch. The timer above must
@@ -837,8 +834,8 @@ public class splashActivity extends AppCompatActivity {
     }
 
     /**
-     * The backend could not be reached: the dialog is dismissed and the main screen opens, as when
-     * the config is slow to come.
+     * The config is slow to come or the backend could not be reached: any wait dialog is dismissed,
+     * the slow-internet toast shows and the main screen opens.
      */
     private void openMainScreenWithoutBackend() {
         if (progressDialog != null && progressDialog.isShowing()) {

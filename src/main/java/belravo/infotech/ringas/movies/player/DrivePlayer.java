@@ -726,15 +726,9 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
         try {
             super.onStop();
 
-            if (mRewardedVideoAd != null && videoShowOrNot) {
+            if (videoShowOrNot) {
 
-                mRewardedVideoAd.destroy(this);
-            }
-
-
-            if (interstitialAd != null && videoShowOrNot) {
-
-                interstitialAd.destroy();
+                destroyAds();
             }
 
             if (countDownTimer != null) {
@@ -753,6 +747,10 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
     protected void onDestroy() {
         super.onDestroy();
 
+        destroyAds();
+    }
+
+    private void destroyAds() {
         if (mRewardedVideoAd != null) {
 
             mRewardedVideoAd.destroy(this);
@@ -762,7 +760,6 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
 
             interstitialAd.destroy();
         }
-
     }
 
     /**
