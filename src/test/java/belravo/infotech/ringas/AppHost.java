@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.firebase.client.LocalDatabase;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
@@ -23,6 +24,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import belravo.infotech.ringas.backend.BackendServer;
 import belravo.infotech.ringas.movies.movie.home.home;
@@ -34,7 +37,8 @@ import belravo.infotech.ringas.movies.webseries.webseriesActivity;
 /**
  * The host's part of running the app under Robolectric (what Android itself does on a phone): the backend
  * stand-in on loopback, the manifest's content providers, the main looper and real background threads,
- * and following the activities that the app starts. No app logic lives here.
+ * following the activities that the app starts, and the database-listener count and watchdog that the tests
+ * share. No app logic lives here.
  */
 public final class AppHost {
     private AppHost() {
@@ -69,6 +73,25 @@ public final class AppHost {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** How many database listeners are registered. */
+    public static int listeners() {
+        return ((List<?>) ReflectionHelpers.getStaticField(LocalDatabase.class, "registrations")).size();
+    }
+
+    /** Stops the main thread after 30 s, so a fault that spins forever fails the test rather than hanging the run. */
+    @SuppressWarnings("deprecation")
+    public static Timer watchdog() {
+        final Thread main = Thread.currentThread();
+        Timer watchdog = new Timer(true);
+        watchdog.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                main.stop();
+            }
+        }, 30000);
+        return watchdog;
     }
 
     /** Runs until {@code from} starts another activity (at most {@code millis}); returns its intent, or null. */

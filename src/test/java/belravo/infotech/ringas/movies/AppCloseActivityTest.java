@@ -34,8 +34,6 @@ import java.util.Timer;
 import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.DownloadSongService;
 import belravo.infotech.ringas.R;
-import belravo.infotech.ringas.movies.movie.home.HomeTabTest;
-import belravo.infotech.ringas.movies.webseries.WebDetailActivityTest;
 import belravo.infotech.ringas.splashActivity;
 
 /** The app-closed screen and DownloadSongService, with the hand-over of the downloaded APK to the installer. */
@@ -95,22 +93,22 @@ public class AppCloseActivityTest {
     public void eachStartReadsTheConfigOnce() {
         ActivityController<AppCloseActivity> controller = Robolectric.buildActivity(AppCloseActivity.class).setup();
         AppHost.run(1000);
-        int listeners = HomeTabTest.listeners();
+        int listeners = AppHost.listeners();
         controller.pause().stop().start().resume();
         AppHost.run(1000);
-        assertEquals(listeners, HomeTabTest.listeners());
+        assertEquals(listeners, AppHost.listeners());
     }
 
     @Test
     public void aConfigNodeMissingAPathIsNotAskedForAgain() {
-        Timer watchdog = WebDetailActivityTest.watchdog();
+        Timer watchdog = AppHost.watchdog();
         LocalDatabase.write("path/shareLink", null);
         Robolectric.buildActivity(AppCloseActivity.class).setup();
         AppHost.run(1000);
-        int listeners = HomeTabTest.listeners();
+        int listeners = AppHost.listeners();
         AppHost.run(1000);
         watchdog.cancel();
-        assertEquals(listeners, HomeTabTest.listeners());
+        assertEquals(listeners, AppHost.listeners());
     }
 
     @Test

@@ -41,13 +41,11 @@ import java.util.Timer;
 import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.R;
 import belravo.infotech.ringas.movies.Download.InnerDownloadActivity;
-import belravo.infotech.ringas.movies.movie.home.HomeTabTest;
 import belravo.infotech.ringas.movies.movie.home.InfinitePagerAdapter;
 import belravo.infotech.ringas.movies.movie.home.justAddedMessages;
 import belravo.infotech.ringas.movies.player.DrivePlayer;
 import belravo.infotech.ringas.movies.player.VideoPlayer;
 import belravo.infotech.ringas.movies.player.Youtube;
-import belravo.infotech.ringas.movies.webseries.WebDetailActivityTest;
 import belravo.infotech.ringas.movies.webseries.webDetailActivity;
 import belravo.infotech.ringas.splashActivity;
 
@@ -203,10 +201,10 @@ public class DetailActivityTest {
             }
             // the first refresh loads the whole catalogue (allMovie or allData.php), later ones re-filter it;
             // no load leaves a listener behind
-            int listeners = HomeTabTest.listeners();
+            int listeners = AppHost.listeners();
             refresh(screen);
             assertEquals(backend, 10, rows(screen).size());
-            assertEquals(backend, listeners, HomeTabTest.listeners());
+            assertEquals(backend, listeners, AppHost.listeners());
             refresh(screen);
             assertEquals(backend, 10, rows(screen).size());
             HashSet<String> names = new HashSet<>();
@@ -290,14 +288,14 @@ public class DetailActivityTest {
 
     @Test
     public void aConfigNodeMissingAPathIsNotAskedForAgain() {
-        Timer watchdog = WebDetailActivityTest.watchdog();
+        Timer watchdog = AppHost.watchdog();
         RuntimeEnvironment.getApplication().getSharedPreferences("AllValues", 0).edit().remove("movie").commit();
         LocalDatabase.write("path/userDetail", null);
         open(tile(0));
-        int listeners = HomeTabTest.listeners();
+        int listeners = AppHost.listeners();
         AppHost.run(1000);
         watchdog.cancel();
-        assertEquals(listeners, HomeTabTest.listeners());
+        assertEquals(listeners, AppHost.listeners());
     }
 
     @Test

@@ -28,7 +28,6 @@ import java.util.Arrays;
 
 import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.R;
-import belravo.infotech.ringas.movies.movie.home.HomeTabTest;
 import belravo.infotech.ringas.movies.webseries.webDetailActivity;
 
 /** The search screen, opened from the main screen's search control, on the sample data. */
@@ -105,14 +104,14 @@ public class searchActivityTest {
             assertEquals(20, rows.getAdapter().getItemCount());
             assertEquals(10, inserted[0]);
             // a pull to refresh reads the catalogue once and leaves no listener behind
-            int listeners = HomeTabTest.listeners();
+            int listeners = AppHost.listeners();
             SwipeRefreshLayout refresh = (SwipeRefreshLayout) rows.getParent();
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
             AppHost.run(3000);
             assertFalse(refresh.isRefreshing());
-            assertEquals(listeners, HomeTabTest.listeners());
+            assertEquals(listeners, AppHost.listeners());
             assertEquals(10, list(R.id.searchRecylerView).getAdapter().getItemCount());
             Intent detail = openRow(1);
             assertEquals(detailActivity.class.getName(), detail.getComponent().getClassName());

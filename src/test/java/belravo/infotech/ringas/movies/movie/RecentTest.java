@@ -30,7 +30,6 @@ import belravo.infotech.ringas.movies.detailActivity;
 import belravo.infotech.ringas.movies.player.DrivePlayer;
 import belravo.infotech.ringas.movies.player.PlayersTest;
 import belravo.infotech.ringas.movies.player.VideoPlayer;
-import belravo.infotech.ringas.movies.webseries.WebDetailActivityTest;
 
 /** Recently watched (written by the players) and watch later (written by the detail screens). */
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +122,7 @@ public class RecentTest {
 
     @Test
     public void configMissingAPathIsNotAskedForAgainAndAgain() {
-        Timer watchdog = WebDetailActivityTest.watchdog();
+        Timer watchdog = AppHost.watchdog();
         RuntimeEnvironment.getApplication().getSharedPreferences("AllValues", 0).edit().remove("recent").commit();
         LocalDatabase.write("path/userDetail", null);
         watchLaterActivity all = Robolectric.buildActivity(watchLaterActivity.class).setup().get();

@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
-import java.util.TimerTask;
 
 import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.R;
@@ -64,20 +63,6 @@ public class WebDetailActivityTest {
     public void tearDown() {
         LocalDatabase.reset();
         splashActivity.adLayoutShowOrNot = "";
-    }
-
-    /** Stops the main thread after 30 s, so a fault that spins forever fails the test rather than hanging the run. */
-    @SuppressWarnings("deprecation")
-    public static Timer watchdog() {
-        final Thread main = Thread.currentThread();
-        Timer watchdog = new Timer(true);
-        watchdog.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                main.stop();
-            }
-        }, 30000);
-        return watchdog;
     }
 
     /** The keys splashActivity writes that these screens read; db "false" = Firebase, else the backend. */
@@ -193,7 +178,7 @@ public class WebDetailActivityTest {
     @Test
     public void recommendationSamplingEndsAndCanPickTheLastEntry() {
         // A sampling that never ends would spin on the main thread here; stop it rather than hang the run.
-        Timer watchdog = watchdog();
+        Timer watchdog = AppHost.watchdog();
         prefs("false");
         List<justAddedMessages> pool = new ArrayList<>();
         for (int i = 0; i < 32; i++) {

@@ -153,7 +153,7 @@ public class WebSeriesTabTest {
 
     @Test
     public void pathTableMissingAFieldIsNotReadAgainAndAgain() {
-        Timer watchdog = WebDetailActivityTest.watchdog();
+        Timer watchdog = AppHost.watchdog();
         WebDetailActivityTest.prefs("false");
         LocalDatabase.write("path/userDetail", null);
         addTab(false);

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import belravo.infotech.ringas.AppHost;
@@ -55,11 +54,6 @@ public class HomeTabTest {
         for (int i = from; i < to; i++) LocalDatabase.write("latest/" + i + "/latest", latest);
         MovieTabTest.pull(view.findViewById(R.id.refreshList));
         AppHost.run(3000);
-    }
-
-    /** How many database listeners are registered. */
-    public static int listeners() {
-        return ((List<?>) ReflectionHelpers.getStaticField(LocalDatabase.class, "registrations")).size();
     }
 
     // The just-added grid pages 50 at a time; the new-print strip's "more" lists its titles and,
@@ -92,7 +86,7 @@ public class HomeTabTest {
             assertEquals(10, moreRows(click(activity, row(strip, 9).findViewById(R.id.oneMoreLayout))));
             // no new prints, then 9 (every one shown, no "more"), then 10 again; no load leaves a
             // listener behind
-            int listeners = listeners();
+            int listeners = AppHost.listeners();
             refresh(view, 0, 10, "no");
             assertEquals(View.GONE, strip.getVisibility());
             refresh(view, 0, 9, "yes");
@@ -102,7 +96,7 @@ public class HomeTabTest {
             assertEquals(View.GONE, view.findViewById(R.id.newPrintMore).getVisibility());
             refresh(view, 9, 10, "yes");
             assertEquals(View.VISIBLE, view.findViewById(R.id.newPrintMore).getVisibility());
-            assertEquals(listeners, listeners());
+            assertEquals(listeners, AppHost.listeners());
 
             // a tap while the grid's list is changing (no position) opens nothing
             View first = row(grid, 0);

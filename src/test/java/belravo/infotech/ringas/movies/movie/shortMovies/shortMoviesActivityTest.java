@@ -35,7 +35,6 @@ import java.util.TreeSet;
 import belravo.infotech.ringas.AppHost;
 import belravo.infotech.ringas.R;
 import belravo.infotech.ringas.movies.detailActivity;
-import belravo.infotech.ringas.movies.movie.home.HomeTabTest;
 import belravo.infotech.ringas.movies.movie.home.justAddedMessages;
 import belravo.infotech.ringas.movies.playerActivity;
 
@@ -142,7 +141,7 @@ public class shortMoviesActivityTest {
             Collections.sort(shown);
             assertEquals(all, shown);
             // pull to refresh: a new random page of 30, and no listener left behind
-            int listeners = HomeTabTest.listeners();
+            int listeners = AppHost.listeners();
             SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
@@ -151,7 +150,7 @@ public class shortMoviesActivityTest {
             List<String> refreshed = rows();
             assertEquals(30, new TreeSet<>(refreshed).size());
             assertNotEquals(firstPage, refreshed);
-            assertEquals(listeners, HomeTabTest.listeners());
+            assertEquals(listeners, AppHost.listeners());
             scrollToEnd();
             shown = rows();
             Collections.sort(shown);
